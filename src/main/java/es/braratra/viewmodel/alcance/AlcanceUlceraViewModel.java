@@ -1,0 +1,33 @@
+package es.braratra.viewmodel.alcance;
+
+import android.arch.lifecycle.ViewModel;
+
+import es.braratra.model.IncidenteModel;
+
+import javax.inject.Inject;
+
+public class AlcanceUlceraViewModel extends ViewModel {
+
+
+	private IncidenteModel incidente;
+
+
+	@Inject
+	AlcanceUlceraViewModel() {
+	}
+
+
+	/**
+	 * Never returns null; creates an empty IncidenteModel when none is set.
+	 */
+	public IncidenteModel getIncidente() {
+		if(incidente == null ){
+			incidente = new IncidenteModel();
+		}
+		return incidente;
+	}
+
+	public void setIncidente(IncidenteModel incidente) {
+		this.incidente = incidente;
+	}
+}
