@@ -14,7 +14,7 @@ for kind in main test; do
       mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*' >/dev/null || [ $? = 11 ]; fi
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ]; fi
     done
     if [ $kind = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # androidx copies of the support library's attributes clash with them: their R classes are

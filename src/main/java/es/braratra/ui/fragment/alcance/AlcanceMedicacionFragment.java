@@ -179,7 +179,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
         if (medicamento.getPrincipioActivo() != null) {
             ipetVia.setEnabled(true);
             if (medicamento.getVia() != null) {
-                ipetVia.setEnabled(true);
+                ipetDosis.setEnabled(true);
                 if (medicamento.getUnidad() != null) {
                     ipetForma.setEnabled(true);
                 }

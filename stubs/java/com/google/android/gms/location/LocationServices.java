@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Play services location API (not the library itself), written from the
+ * app's calls. The position comes from android.location.LocationManager on the device.
+ */
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}
