@@ -2,7 +2,7 @@
 # Puts the AARs' classes on the class paths and makes R and the resource package with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar/unpacked
 res=() pkgs=()
 for kind in main test; do
@@ -17,9 +17,9 @@ for kind in main test; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ]; fi
     done
     if [ $kind = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-      # androidx copies of the support library's attributes clash with them: their R classes are
-      # made from the support library's resources of the same names.
-      [[ $(basename "$dir") == androidx.* ]] || res+=(-S "$dir/res")
+      # androidx core and coordinatorlayout redefine the support library's attributes: their R
+      # classes are made from the support library's resources of the same names.
+      [[ $(basename "$dir") =~ ^androidx\.(core|coordinatorlayout)\. ]] || res+=(-S "$dir/res")
       pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
   done

@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import es.braratra.ui.utils.UrlSelector;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -21,8 +23,8 @@ import java.util.function.BooleanSupplier;
 import stubs.service.StandInService;
 
 /**
- * Runs the app as its manifest declares it, with its key_url setting pointed at the stand-in
- * incident web service on this machine.
+ * Runs the app as its manifest declares it, with its key_url setting pointed at a fresh stand-in
+ * incident web service on this machine for each test class.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -31,17 +33,23 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startService() throws Exception {
-        if (service == null) {
-            service = new StandInService(0);
-            service.start();
-        }
+        service = new StandInService(0);
+        service.start();
+    }
+
+    @AfterClass
+    public static void stopService() {
+        service.stop();
     }
 
     @Before
     public void pointAppAtService() throws Exception {
         UrlSelector.setUrlBase(service.url());
-        // The host creates the manifest's content providers when the process starts.
         Context app = RuntimeEnvironment.getApplication();
+        // A device has an id of its own, names the app's process after its package and creates
+        // the manifest's content providers when the process starts.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a9c");
+        app.getApplicationInfo().processName = app.getPackageName();
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();

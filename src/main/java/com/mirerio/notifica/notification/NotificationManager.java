@@ -17,6 +17,7 @@ import com.mirerio.notifica.R;
 
 import es.braratra.AndroidApplication;
 import es.braratra.ui.activity.SplashAct;
+import es.braratra.ui.utils.Constantes;
 import es.braratra.ui.utils.UtilPreferences;
 
 /**
@@ -35,7 +36,7 @@ public class NotificationManager {
     public static void showFcmMessage(String title, String messageBody, final String localizador, final String messageId) {
         Intent intent = null;
         if (!TextUtils.isEmpty(localizador)) {
-            intent = new Intent(AndroidApplication.getCxt(), SplashAct.class);
+            intent = new Intent(AndroidApplication.getCxt(), SplashAct.class).putExtra(Constantes.KEY_PUSH_LOCATOR, localizador);
         } else {
             intent = new Intent(AndroidApplication.getCxt(), SplashAct.class);
         }

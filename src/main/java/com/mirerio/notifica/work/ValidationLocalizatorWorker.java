@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.mirerio.notifica.notification.NotificationManager;
+
+import es.braratra.repository.db.AppDatabase;
+
 /**
  * Background job that reads a notification's title, message, localizator and remote message id
  * from its input data and hands all four to validateLoc.
@@ -40,7 +44,11 @@ public class ValidationLocalizatorWorker extends Worker {
         return Result.success();
     }
 
+    /**
+     * The notification carries the localizator only when it is one the user follows.
+     */
     private void validateLoc(String title, String body, String localiza_message, String remote_message_id) {
-        //TODO Definir para que lado vamos
+        boolean followed = AppDatabase.getAppDatabase(getApplicationContext()).localizadorDAO().getLocalizadorById(localiza_message) != null;
+        NotificationManager.showFcmMessage(title, body, followed ? localiza_message : null, remote_message_id);
     }
 }

@@ -3,6 +3,8 @@ package es.braratra.di.module;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import dagger.Module;
 import dagger.Provides;
@@ -36,8 +38,10 @@ public class ApplicationModule {
     @Provides
     @Singleton
     Retrofit.Builder provideRetrofitClient(Context context) {
+        // Replies reach their callbacks on the main thread, as Retrofit does on Android devices.
         return new Retrofit.Builder()
                 .client(SelfSigningClientBuilder.createClient(context))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create());
     }
 

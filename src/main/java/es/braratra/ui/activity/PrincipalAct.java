@@ -93,7 +93,9 @@ public class PrincipalAct extends AvizorActivity implements MisNotificacionesFra
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // adding it again would duplicate it.
         if (savedInstanceState == null) {
-            addFragment(R.id.content_frame, new MisNotificacionesFragment());
+            MisNotificacionesFragment fragment = new MisNotificacionesFragment();
+            fragment.setArguments(extras);
+            addFragment(R.id.content_frame, fragment);
         }
     }
 

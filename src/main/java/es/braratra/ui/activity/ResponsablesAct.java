@@ -90,7 +90,7 @@ public class ResponsablesAct extends AvizorActivity implements BaseFragment.Frag
             case R.id.m_close_sesion:
                 closesesion();
                 removeAllFragments(getSupportFragmentManager());
-                addFragment(R.id.content_frame, new LoginResponsableFragment());
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new LoginResponsableFragment()).commit();
                 break;
 
             case R.id.m_user_guide:

@@ -61,7 +61,7 @@ public class SplashAct extends AvizorActivity {
             if (firstTime)
                 navigator.navigateToGuide(SplashAct.this, false);
             else
-                navigator.navigateToMain(SplashAct.this);
+                navigator.navigateToMain(SplashAct.this, getIntent().getExtras());
             // Finished so that back does not return to the splash.
             finish();
         }, 2000);

@@ -84,7 +84,7 @@ public class BusquedaCentrosExpandableAdapter extends ExpandableRecyclerViewAdap
             // Groups with children show the arrow, and a click toggles their expansion.
             holder.flecha.setVisibility(View.VISIBLE);
             holder.setOnGroupClickListener(v -> {
-                            super.toggleGroup(flatPosition);
+                            super.toggleGroup(v);
                 return true;
             });
         }

@@ -82,6 +82,11 @@ public class MisNotificacionesFragment extends AvizorFragment {
 
     private MisNotificacionesViewModel viewModel;
 
+    /**
+     * The localizador of a tapped push notification, opened once the view model exists.
+     */
+    private String pushLocalizador;
+
     // Callbacks implemented by the host activity
     public interface MisNotificacionesInterface {
         void goToDetails(ResumenIncidenteModel resumenIncidenteModel);
@@ -104,7 +109,9 @@ public class MisNotificacionesFragment extends AvizorFragment {
         super.onCreate(savedInstanceState);
         if (this.getArguments() != null) {
             String localizador = getArguments().getString("localizador");
-            TextUtils.isEmpty(localizador);
+            if (savedInstanceState == null && !TextUtils.isEmpty(localizador)) {
+                pushLocalizador = localizador;
+            }
         }
     }
 
@@ -130,6 +137,9 @@ public class MisNotificacionesFragment extends AvizorFragment {
         // Anchors the tooltip on child index 3 of the floating menu. btnNewIncident is bound in
         // onCreateView, which runs before this.
         tooltip = viewModel.getTooltip(btnNewIncident.getChildAt(3));
+        if (pushLocalizador != null) {
+            showPushLocalizador(pushLocalizador);
+        }
 
     }
 
@@ -338,6 +348,30 @@ public class MisNotificacionesFragment extends AvizorFragment {
     @OnClick(R.id.menu_fab_responsables)
     void onGoToResponsable() {
         mInterface.goToResponsable();
+    }
+
+    /**
+     * Opens the pushed incident's detail when the service finds it, as the list does.
+     */
+    private void showPushLocalizador(String localizador) {
+        viewModel.getIncidente(localizador).subscribe(new DisposableObserver<List<ResumenIncidenteModel>>() {
+            @Override
+            public void onNext(List<ResumenIncidenteModel> list) {
+                if (list.size() > 0 && "1".equals(list.get(0).getEncontrado())) {
+                    mInterface.goToDetails(list.get(0));
+                } else {
+                    showAlertNoDataFromLocator();
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     public void showAlertNoDataFromLocator() {

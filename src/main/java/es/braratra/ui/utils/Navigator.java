@@ -3,6 +3,7 @@ package es.braratra.ui.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import es.braratra.model.IncidenteModel;
 import es.braratra.ui.activity.InfoActivity;
@@ -25,8 +26,19 @@ public class Navigator {
     }
 
     public void navigateToMain(Context context) {
+        navigateToMain(context, null);
+    }
+
+    /**
+     * The extras, such as a pushed localizador, go on to the main screen.
+     */
+    public void navigateToMain(Context context, Bundle extras) {
         if (context != null) {
-            context.startActivity(new Intent(context, PrincipalAct.class));
+            Intent intent = new Intent(context, PrincipalAct.class);
+            if (extras != null) {
+                intent.putExtras(extras);
+            }
+            context.startActivity(intent);
         }
     }
 
