@@ -169,15 +169,15 @@ public class ReportarIncidenciaAct extends AvizorActivity implements BaseFragmen
     }
 
     /**
-     * The last entry of getFragments is treated as the visible one. With no fragments, or when it
-     * is not the center search, back behaves normally.
+     * The fragment in content_frame is the visible step (Glide's own fragment may come after it in
+     * getFragments). With no fragments, or when it is not the center search, back behaves normally.
      */
     @Override
     public void onBackPressed() {
         int c = getSupportFragmentManager().getFragments().size();
         if (c > 0) {
             List<Fragment> data = getSupportFragmentManager().getFragments();
-            Fragment f = data.get(c - 1);
+            Fragment f = getSupportFragmentManager().findFragmentById(R.id.content_frame);
             if (f instanceof BusquedaCentroFragment) {
                 BusquedaCentroFragment b = (BusquedaCentroFragment) f;
                 // An expanded bottom sheet is collapsed first instead of leaving the screen

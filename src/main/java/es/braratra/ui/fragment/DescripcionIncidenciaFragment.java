@@ -300,7 +300,7 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_RECOGNIZE_SPEECH) {
             // With recognition results, only the best match, at index 0, fills the description.
-            if (data != null || resultCode == Activity.RESULT_OK) {
+            if (data != null && resultCode == Activity.RESULT_OK) {
                 ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (matches.size() > 0) {
                     description.setText(matches.get(0));

@@ -96,7 +96,7 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
     }
 
     @Test
-    public void dictationFillsTheText() {
+    public void dictationFillsTheTextAndACancelledOneClearsIt() {
         describe("", 1);
         click(R.id.iv_voice);
         ShadowActivity.IntentForResult speech = shadowOf(report).getNextStartedActivityForResult();
@@ -105,6 +105,9 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
                 new ArrayList<>(Arrays.asList("Caída en el pasillo", "Caída en el pasilla")));
         shadowOf(report).receiveResult(speech.intent, Activity.RESULT_OK, result);
         assertEquals("Caída en el pasillo", text(R.id.et_descripcion));
+        click(R.id.iv_voice);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("", text(R.id.et_descripcion));
     }
 
     /** The description step of centre 104's unit 1041, as the centre search hands it on. */

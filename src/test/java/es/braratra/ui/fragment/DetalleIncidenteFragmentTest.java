@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,10 +32,12 @@ import es.braratra.ui.activity.PrincipalAct;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
 
 public class DetalleIncidenteFragmentTest extends AppTest {
 
@@ -43,7 +46,13 @@ public class DetalleIncidenteFragmentTest extends AppTest {
     @Before
     public void noneFollowed() throws Exception {
         onDb(dao -> AppDatabase.getAppDatabase(app).clearAllTables());
+        // As on a device, the public folders are in external storage, and Downloads exists.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        // FileProvider keeps its roots in a static cache, while each test has storage of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -51,7 +60,8 @@ public class DetalleIncidenteFragmentTest extends AppTest {
         PrincipalAct main = openDetail("NI000002");
         View follow = main.findViewById(R.id.btn_action_add);
         waitUntil(() -> follow.getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(R.string.status_estudio), text(main.findViewById(R.id.resumen_uno), R.id.tv_subtitulo_historial_extra));
+        TextView status = main.findViewById(R.id.resumen_uno).findViewById(R.id.tv_subtitulo_historial_extra);
+        assertEquals(app.getString(R.string.status_estudio), status.getText().toString());
         follow.performClick();
         waitUntil(() -> detail(main) == null && rows(main).contains("En estudio 1"));
         assertEquals("4", call(() -> dao().getLocalizadorById("NI000002")).getIdStatus());
@@ -93,10 +103,14 @@ public class DetalleIncidenteFragmentTest extends AppTest {
         return main;
     }
 
+    /** Answers the system's permission screen as a person would. */
     private static void answerPermission(PrincipalAct main, int answer) {
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals(WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {answer});
+        Intent ask = shadowOf(main).getNextStartedActivity();
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(WRITE_EXTERNAL_STORAGE, names[0]);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {answer}));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -107,12 +121,6 @@ public class DetalleIncidenteFragmentTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", pdf), view.getData());
-        try (InputStream in = app.getContentResolver().openInputStream(view.getData())) {
-            assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
-        }
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").substring(0, 4));
     }
 }

@@ -19,13 +19,16 @@ import es.braratra.model.LocalizadorModel;
 import es.braratra.repository.db.AppDatabase;
 import es.braratra.repository.db.LocalizadorDAO;
 import es.braratra.ui.activity.PrincipalAct;
+import es.braratra.ui.utils.UrlSelector;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -83,6 +86,28 @@ public class MisNotificacionesFragmentTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> rows(main).get(0).equals("Nuevas 0"));
         assertTrue(call(() -> dao().getAll()).isEmpty());
+    }
+
+    @Test
+    public void listingStoresFoundLocatorsWithTheirStatusAndDropsNeverFoundOnes() throws Exception {
+        follow("NI000008", null);
+        follow("NI999998", null);
+        PrincipalAct main = openMain();
+        assertEquals(List.of("Nuevas 0", "En estudio 0", "En mejora 1", "Resueltas 0"), rows(main));
+        List<LocalizadorModel> kept = call(() -> dao().getAll());
+        assertEquals(1, kept.size());
+        assertEquals("5", kept.get(0).getIdStatus());
+        assertEquals("1", kept.get(0).getEncontrado());
+    }
+
+    @Test
+    public void unreachableServiceShowsTheConnectionError() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            UrlSelector.setUrlBase("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        PrincipalAct main = Robolectric.buildActivity(PrincipalAct.class).setup().get();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(main.getString(R.string.error_conect_generic), ShadowToast.getTextOfLatestToast());
     }
 
     static PrincipalAct openMain() {

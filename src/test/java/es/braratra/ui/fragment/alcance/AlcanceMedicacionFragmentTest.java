@@ -146,8 +146,6 @@ public class AlcanceMedicacionFragmentTest extends AppTest {
     }
 
     private static View rowWithText(RecyclerView rows, String text) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (text.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_item)).getText().toString())) {
                 return rows.getChildAt(i);
