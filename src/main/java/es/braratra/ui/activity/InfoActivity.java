@@ -2,8 +2,6 @@ package es.braratra.ui.activity;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mirerio.notifica.BuildConfig;
 import com.mirerio.notifica.R;
 import com.mirerio.notifica.ui.AvizorActivity;
 
@@ -51,12 +50,7 @@ public class InfoActivity extends AvizorActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         title.setText(R.string.menu_terms);
 
-        try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            infoVersionName.setText(getString(R.string.app_version, pInfo.versionName));
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
+        infoVersionName.setText(getString(R.string.app_version, BuildConfig.VERSION_NAME));
 
         // The progress bar stays until the service's text arrives.
         progressBar.setVisibility(View.VISIBLE);

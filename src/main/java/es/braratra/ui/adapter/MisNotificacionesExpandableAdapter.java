@@ -44,12 +44,8 @@ public class MisNotificacionesExpandableAdapter extends ExpandableRecyclerViewAd
     @Override
     public void onBindChildViewHolder(TaskViewHolder holder, int flatPosition, ExpandableGroup group,
                                       int childIndex) {
-        final ResumenIncidenteModel incidente = (ResumenIncidenteModel) group.getItems().get(childIndex);
-        holder.localizador.setText(incidente.getLocalizador());
-        holder.tipo.setText(incidente.getDescTipoIncidente());
-        holder.fecha.setText(incidente.getFecha());
-        // clickInterface must be set before the first click.
-        holder.itemView.setOnClickListener(v -> clickInterface.clicked(incidente));
+        // clickInterface must be set before the first bind.
+        holder.bind((ResumenIncidenteModel) group.getItems().get(childIndex), clickInterface);
     }
 
     @Override
@@ -70,7 +66,10 @@ public class MisNotificacionesExpandableAdapter extends ExpandableRecyclerViewAd
     }
 
 
-    public class TaskViewHolder extends ChildViewHolder {
+    /**
+     * One incident row (locator, type, date); also the row of the responsible user's flat list.
+     */
+    public static class TaskViewHolder extends ChildViewHolder {
 
         TextView localizador;
         TextView tipo;
@@ -81,6 +80,13 @@ public class MisNotificacionesExpandableAdapter extends ExpandableRecyclerViewAd
             localizador = itemView.findViewById(R.id.tv_notificacion_localizador);
             tipo = itemView.findViewById(R.id.tv_notificacion_tipo);
             fecha = itemView.findViewById(R.id.tv_notificacion_fecha);
+        }
+
+        public void bind(ResumenIncidenteModel incidente, ClickInterface clickInterface) {
+            localizador.setText(incidente.getLocalizador());
+            tipo.setText(incidente.getDescTipoIncidente());
+            fecha.setText(incidente.getFecha());
+            itemView.setOnClickListener(v -> clickInterface.clicked(incidente));
         }
     }
 

@@ -199,9 +199,6 @@ public class BusquedaCentroFragment extends AvizorFragment implements DialogCent
      * Asks for the centres inside a box of ZONE_HALF_SPAN degrees on each side of the position.
      */
     private void searchZone(LatLng position) {
-        if (position == null) {
-            position = Constantes.BASE_POSITION;
-        }
         viewModel.getCentrosbyLocalization(
                 String.valueOf(position.latitude + ZONE_HALF_SPAN), String.valueOf(position.latitude - ZONE_HALF_SPAN),
                 String.valueOf(position.longitude + ZONE_HALF_SPAN), String.valueOf(position.longitude - ZONE_HALF_SPAN))

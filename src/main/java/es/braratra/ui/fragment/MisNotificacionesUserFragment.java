@@ -18,7 +18,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +26,7 @@ import com.mirerio.notifica.R;
 import com.mirerio.notifica.ui.AvizorFragment;
 
 import es.braratra.model.ResumenIncidenteModel;
+import es.braratra.ui.adapter.MisNotificacionesExpandableAdapter;
 import es.braratra.viewmodel.MisNotificacionesUserViewModel;
 
 import java.util.ArrayList;
@@ -178,49 +178,27 @@ public class MisNotificacionesUserFragment extends AvizorFragment {
     }
 
     /**
-     * One row per incident (locator, type, date); a click reports it through clickInterface.
+     * One row per incident, as in the followed list; a click reports it through clickInterface.
      */
-    static class IncidentesAdapter extends RecyclerView.Adapter<IncidentesAdapter.ViewHolder> {
+    static class IncidentesAdapter extends RecyclerView.Adapter<MisNotificacionesExpandableAdapter.TaskViewHolder> {
 
         List<ResumenIncidenteModel> incidentes = Collections.emptyList();
-        ClickInterface clickInterface;
-
-        interface ClickInterface {
-            void clicked(ResumenIncidenteModel model);
-        }
+        MisNotificacionesExpandableAdapter.ClickInterface clickInterface;
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(parent.getContext())
+        public MisNotificacionesExpandableAdapter.TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MisNotificacionesExpandableAdapter.TaskViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_child_notificaciones, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            final ResumenIncidenteModel incidente = incidentes.get(position);
-            holder.localizador.setText(incidente.getLocalizador());
-            holder.tipo.setText(incidente.getDescTipoIncidente());
-            holder.fecha.setText(incidente.getFecha());
-            holder.itemView.setOnClickListener(v -> clickInterface.clicked(incidente));
+        public void onBindViewHolder(MisNotificacionesExpandableAdapter.TaskViewHolder holder, int position) {
+            holder.bind(incidentes.get(position), clickInterface);
         }
 
         @Override
         public int getItemCount() {
             return incidentes.size();
-        }
-
-        static class ViewHolder extends RecyclerView.ViewHolder {
-
-            TextView localizador;
-            TextView tipo;
-            TextView fecha;
-
-            ViewHolder(View itemView) {
-                super(itemView);
-                localizador = itemView.findViewById(R.id.tv_notificacion_localizador);
-                tipo = itemView.findViewById(R.id.tv_notificacion_tipo);
-                fecha = itemView.findViewById(R.id.tv_notificacion_fecha);
-            }
         }
     }
 }

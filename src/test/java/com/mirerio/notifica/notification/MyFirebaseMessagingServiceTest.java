@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.time.Duration;
 
 public class MyFirebaseMessagingServiceTest extends AppTest {
 
@@ -92,12 +90,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         assertEquals(localizador, tap.getStringExtra(Constantes.KEY_PUSH_LOCATOR));
 
         Activity splash = Robolectric.buildActivity(SplashAct.class, tap).setup().get();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-            return splash.isFinishing();
-        });
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(PrincipalAct.class, next).setup().get();
+        return Robolectric.buildActivity(PrincipalAct.class, nextAfterSplash(splash)).setup().get();
     }
 
     private void receive(RemoteMessage message) {

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 /**
  * The app's start from its launcher: also the README's start command, which keeps a PNG of each
@@ -80,15 +79,6 @@ public class StartTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The splash checks the service URL, then moves on 2 s later. */
-    private static Intent nextAfterSplash(Activity splash) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-            return splash.isFinishing();
-        });
-        return shadowOf(splash).getNextStartedActivity();
     }
 
     private static void screenshot(Activity activity, String name) throws IOException {

@@ -35,15 +35,15 @@ public class CaracteristicaFragmentTest extends AppTest {
         waitUntil(() -> age.getAdapter() != null && age.getAdapter().getCount() >= 6);
         select(age, "45 a 64 años");
         select(report.findViewById(R.id.spn_genero), "Mujer");
-        click(R.id.tv_fecha_picker);
+        click(report, R.id.tv_fecha_picker);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 1, 5);
         date.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        click(R.id.tv_hora_picker);
+        click(report, R.id.tv_hora_picker);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 5);
         time.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        assertEquals("5/2/2024 09 : 05", text(R.id.tv_fecha_picker) + " " + text(R.id.tv_hora_picker));
+        assertEquals("5/2/2024 09 : 05", text(report, R.id.tv_fecha_picker) + " " + text(report, R.id.tv_hora_picker));
 
         next();
         assertEquals("45 a 64 años Mujer", patientSummary());
@@ -52,7 +52,7 @@ public class CaracteristicaFragmentTest extends AppTest {
         next();
         assertEquals("45 a 64 años Mujer", patientSummary());
 
-        click(R.id.tv_finalizar);
+        click(report, R.id.tv_finalizar);
         waitUntil(report::isFinishing);
         List<JsonObject> incidents = service.incidents();
         JsonObject sent = incidents.get(incidents.size() - 1);
@@ -68,13 +68,13 @@ public class CaracteristicaFragmentTest extends AppTest {
         waitUntil(() -> report.findViewById(R.id.sp_categoria) != null
                 && ((Spinner) report.findViewById(R.id.sp_categoria)).getCount() == 16);
         ((EditText) report.findViewById(R.id.et_descripcion)).setText("Bomba de perfusión sin batería");
-        click(R.id.cb_rel_paciente_si);
+        click(report, R.id.cb_rel_paciente_si);
         ((Spinner) report.findViewById(R.id.sp_categoria)).setSelection(8);
         waitUntil(() -> true);
-        click(R.id.tv_continuar);
+        click(report, R.id.tv_continuar);
         waitUntil(() -> report.findViewById(R.id.tv_continuar_generic_text) != null);
         ((EditText) report.findViewById(R.id.et_descripcion_generic)).setText("Bomba volumétrica");
-        click(R.id.tv_continuar_generic_text);
+        click(report, R.id.tv_continuar_generic_text);
         waitUntil(() -> report.findViewById(R.id.spn_edad) != null);
     }
 
@@ -91,21 +91,13 @@ public class CaracteristicaFragmentTest extends AppTest {
     }
 
     private void next() {
-        click(R.id.tv_enviar_suscripcion);
+        click(report, R.id.tv_enviar_suscripcion);
         waitUntil(() -> report.findViewById(R.id.tv_finalizar) != null);
         assertTrue(report.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SugerenciasFragment);
-    }
-
-    private void click(int id) {
-        report.findViewById(id).performClick();
-        waitUntil(() -> true);
     }
 
     private String patientSummary() {
         return ((TextView) report.findViewById(R.id.resumen_tres).findViewById(R.id.tv_subtitulo_historial)).getText().toString();
     }
 
-    private String text(int id) {
-        return ((TextView) report.findViewById(id)).getText().toString();
-    }
 }

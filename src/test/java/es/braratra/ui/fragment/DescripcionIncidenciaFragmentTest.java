@@ -43,12 +43,12 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
     @Test
     public void describedIncidentWithPatientRiskAndPhotoGoesToItsScope() throws Exception {
         describe("Paciente sin pulsera identificativa", 1);
-        click(R.id.cb_rel_paciente_si);
+        click(report, R.id.cb_rel_paciente_si);
         assertEquals(View.VISIBLE, report.findViewById(R.id.ll_afecta_container).getVisibility());
-        click(R.id.cb_afe_paciente_si);
+        click(report, R.id.cb_afe_paciente_si);
         assertEquals(View.VISIBLE, report.findViewById(R.id.rl_grado_danio).getVisibility());
         ((SeekBar) report.findViewById(R.id.seekbar_damage)).setProgress(2);
-        assertEquals(report.getString(R.string.grado_danio_2), text(R.id.tv_dmg_description));
+        assertEquals(report.getString(R.string.grado_danio_2), text(report, R.id.tv_dmg_description));
         ((SeekBar) report.findViewById(R.id.seekbar_gravedad)).setProgress(3);
         ((SeekBar) report.findViewById(R.id.seekbar_probabilidad)).setProgress(1);
         int risk = Constantes.GRADO_RIESGO[3][1];
@@ -65,7 +65,7 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
         }
         shadowOf(report).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitUntil(() -> grid.getAdapter().getItemCount() == 2);
-        assertEquals(report.getString(R.string.img_count, 1), text(R.id.file_count));
+        assertEquals(report.getString(R.string.img_count, 1), text(report, R.id.file_count));
         assertEquals(View.VISIBLE, report.findViewById(R.id.clear_imagen).getVisibility());
 
         next();
@@ -80,10 +80,10 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
     public void descriptionOfThreeCharactersOrFewerIsRefused() {
         describe("", 1);
         next();
-        assertEquals(report.getString(R.string.new_notification_error_empty_description), text(R.id.snackbar_text));
+        assertEquals(report.getString(R.string.new_notification_error_empty_description), text(report, R.id.snackbar_text));
         ((EditText) report.findViewById(R.id.et_descripcion)).setText("abc");
         next();
-        assertEquals(report.getString(R.string.new_notification_error_short_description), text(R.id.snackbar_text));
+        assertEquals(report.getString(R.string.new_notification_error_short_description), text(report, R.id.snackbar_text));
         assertTrue(current() instanceof DescripcionIncidenciaFragment);
     }
 
@@ -91,23 +91,23 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
     public void typeWithoutScopeShowsTheCategoryError() {
         describe("Otro incidente sin categoría", 14);
         next();
-        assertEquals(report.getString(R.string.new_notification_error_category_empty), text(R.id.snackbar_text));
+        assertEquals(report.getString(R.string.new_notification_error_category_empty), text(report, R.id.snackbar_text));
         assertTrue(current() instanceof DescripcionIncidenciaFragment);
     }
 
     @Test
     public void dictationFillsTheTextAndACancelledOneClearsIt() {
         describe("", 1);
-        click(R.id.iv_voice);
+        click(report, R.id.iv_voice);
         ShadowActivity.IntentForResult speech = shadowOf(report).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList("Caída en el pasillo", "Caída en el pasilla")));
         shadowOf(report).receiveResult(speech.intent, Activity.RESULT_OK, result);
-        assertEquals("Caída en el pasillo", text(R.id.et_descripcion));
-        click(R.id.iv_voice);
+        assertEquals("Caída en el pasillo", text(report, R.id.et_descripcion));
+        click(report, R.id.iv_voice);
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
-        assertEquals("", text(R.id.et_descripcion));
+        assertEquals("", text(report, R.id.et_descripcion));
     }
 
     /** The description step of centre 104's unit 1041, as the centre search hands it on. */
@@ -120,27 +120,18 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
         waitUntil(() -> report.findViewById(R.id.sp_categoria) != null);
         Spinner types = report.findViewById(R.id.sp_categoria);
         waitUntil(() -> types.getCount() == 16);
-        assertEquals("Urgencias", text(R.id.tv_titulo_historial));
+        assertEquals("Urgencias", text(report, R.id.tv_titulo_historial));
         ((EditText) report.findViewById(R.id.et_descripcion)).setText(text);
         types.setSelection(typeId - 1);
         waitUntil(() -> true);
     }
 
     private void next() {
-        click(R.id.tv_continuar);
-    }
-
-    /** Idles after each click: ButterKnife takes no other click until its posted re-enable runs. */
-    private void click(int id) {
-        report.findViewById(id).performClick();
-        waitUntil(() -> true);
+        click(report, R.id.tv_continuar);
     }
 
     private Fragment current() {
         return report.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    private String text(int id) {
-        return ((TextView) report.findViewById(id)).getText().toString();
-    }
 }

@@ -45,7 +45,7 @@ public class SugerenciasFragmentTest extends AppTest {
     public void finalizarSendsThePhotoAndTheIncidentKeepsItsLocatorAndCentreAndOpensTheSummary() throws Exception {
         toSuggestions(new CentroModel(37.293, -4.878, "Centro de Salud Estepa", 105, 4105, 2, "Centro de salud"));
         ((EditText) report.findViewById(R.id.et_sugerencia)).setText("Revisar las baterías cada turno");
-        click(R.id.tv_finalizar);
+        click(report, R.id.tv_finalizar);
         waitUntil(report::isFinishing);
 
         Intent summary = shadowOf(report).getNextStartedActivity();
@@ -71,7 +71,7 @@ public class SugerenciasFragmentTest extends AppTest {
         });
         toSuggestions(db(() -> database().centersDAO().getLastUsed(0L).get(0)));
         int sent = service.incidents().size();
-        click(R.id.tv_finalizar);
+        click(report, R.id.tv_finalizar);
         waitUntil(() -> report.findViewById(R.id.snackbar_text) != null);
 
         assertEquals("Centro no válido", ((TextView) report.findViewById(R.id.snackbar_text)).getText().toString());
@@ -98,14 +98,9 @@ public class SugerenciasFragmentTest extends AppTest {
         }
         shadowOf(report).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitUntil(() -> grid.getAdapter().getItemCount() == 2);
-        click(R.id.tv_continuar);
-        click(R.id.tv_continuar_generic_text);
+        click(report, R.id.tv_continuar);
+        click(report, R.id.tv_continuar_generic_text);
         waitUntil(() -> report.findViewById(R.id.tv_finalizar) != null);
-    }
-
-    private void click(int id) {
-        report.findViewById(id).performClick();
-        waitUntil(() -> true);
     }
 
     private static AppDatabase database() {

@@ -31,7 +31,7 @@ public class AlcanceFragmentsTest extends AppTest {
     public void genericComboStoresTheChosenOptionAndGoesOn() {
         BaseAlcanceFragment scope = scope(4, false);
         assertTrue(scope instanceof AlcanceGenericComboFragment);
-        assertEquals(report.getString(R.string.tipo_infect), text(R.id.tv_first_label_generic_combo));
+        assertEquals(report.getString(R.string.tipo_infect), text(report, R.id.tv_first_label_generic_combo));
         select(R.id.sp_parte_implicada, 1);
         JsonObject info = next(scope, R.id.tv_continuar_generic, SugerenciasFragment.class);
         assertEquals(402, info.get("id1").getAsInt());
@@ -43,7 +43,7 @@ public class AlcanceFragmentsTest extends AppTest {
     public void freeTextStoresTheTextAndGoesOn() {
         BaseAlcanceFragment scope = scope(9, false);
         assertTrue(scope instanceof AlcanceGenericTextoFragment);
-        assertEquals(report.getString(R.string.title_tipo_dispositivo), text(R.id.tv_generic));
+        assertEquals(report.getString(R.string.title_tipo_dispositivo), text(report, R.id.tv_generic));
         ((EditText) report.findViewById(R.id.et_descripcion_generic)).setText("Bomba de infusión sin batería");
         JsonObject info = next(scope, R.id.tv_continuar_generic_text, SugerenciasFragment.class);
         assertEquals("Bomba de infusión sin batería", info.get("txt1").getAsString());
@@ -99,10 +99,10 @@ public class AlcanceFragmentsTest extends AppTest {
         ((EditText) report.findViewById(R.id.et_descripcion)).setText("Incidente durante el turno de noche");
         types.setSelection(typeId - 1);
         if (specificPatient) {
-            click(R.id.cb_rel_paciente_si);
+            click(report, R.id.cb_rel_paciente_si);
         }
-        click(R.id.tv_continuar);
-        assertEquals("Urgencias", text(R.id.tv_titulo_historial));
+        click(report, R.id.tv_continuar);
+        assertEquals("Urgencias", text(report, R.id.tv_titulo_historial));
         return (BaseAlcanceFragment) current();
     }
 
@@ -114,23 +114,13 @@ public class AlcanceFragmentsTest extends AppTest {
     }
 
     private JsonObject next(BaseAlcanceFragment scope, int nextId, Class<? extends Fragment> following) {
-        click(nextId);
+        click(report, nextId);
         assertEquals(following, current().getClass());
         return new Gson().toJsonTree(scope.incidente.getInfoTipoIncidente()).getAsJsonObject();
     }
 
-    /** Idles after each click: ButterKnife takes no other click until its posted re-enable runs. */
-    private void click(int id) {
-        report.findViewById(id).performClick();
-        waitUntil(() -> true);
-    }
-
     private Fragment current() {
         return report.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
-    private String text(int id) {
-        return ((TextView) report.findViewById(id)).getText().toString();
     }
 
     private static boolean tooltip(View view, String message) {
