@@ -259,7 +259,7 @@ public class DetalleIncidenteFragment extends AvizorFragment {
         if(incidente.getEdadPaciente()!=null&&!incidente.getEdadPaciente().isEmpty()&&!incidente.getEdadPaciente().equals(getString(R.string.desconocido)))
             subtitulo.setText(incidente.getEdadPaciente().toString()+ " ");
         else
-            subtitulo.setText(R.string.desconocido);
+            subtitulo.setText(getString(R.string.desconocido) + " ");
 
 
         if(incidente.getGeneroPaciente()!=null&&!incidente.getGeneroPaciente().isEmpty()&&!incidente.getGeneroPaciente().equals(getString(R.string.desconocido)))

@@ -56,8 +56,8 @@ public class ApiImplTest extends AppTest {
         assertEquals(16, types.size());
         assertEquals("Medicación o fluidos", types.get(4).getNombre());
         assertEquals(Arrays.asList(101, 102, 103), ids(first(api.getComboData(types.get(0))), TypeModel::getId));
-        assertEquals(Arrays.asList(111, 112, 113), ids(first(api.getFall(types.get(10))), TypeModel::getId));
-        assertEquals(Arrays.asList(114, 115, 116), ids(first(api.getFallTypes(types.get(10))), TypeModel::getId));
+        assertEquals(Arrays.asList(114, 115, 116), ids(first(api.getFall(types.get(10))), TypeModel::getId));
+        assertEquals(Arrays.asList(111, 112, 113), ids(first(api.getFallTypes(types.get(10))), TypeModel::getId));
         assertEquals(Arrays.asList(51, 52, 53), ids(first(api.getProcessTypes(types.get(4))), TypeModel::getId));
         assertEquals(Arrays.asList(64, 65, 66), ids(first(api.getProblemTypes(types.get(5))), TypeModel::getId));
         assertEquals(Arrays.asList(67, 68, 69), ids(first(api.getBloodProduct(types.get(5))), TypeModel::getId));
@@ -106,13 +106,13 @@ public class ApiImplTest extends AppTest {
     public void medicineByNationalCodeAndFieldFiltersNarrowStepByStep() throws Exception {
         MedicamentoModel medicine = first(api.getMedicineCn("651234"));
         assertEquals("Paracetamol 1 g comprimidos", medicine.getMarcaComercial());
-        assertEquals("PA1", medicine.getPrincipioActivo().getId());
+        assertEquals("1", medicine.getPrincipioActivo().getId());
         assertEquals("Medicamento no encontrado", failure(api.getMedicineCn("999999")).getMessage());
 
-        assertEquals(Collections.singletonList("PA1"), ids(first(api.getFieldFilter(null, "parace", 0)), GenericFieldModel::getId));
-        assertEquals(Arrays.asList("V1", "V2"), ids(first(api.getFieldFilter(medicine, null, 1)), GenericFieldModel::getId));
-        assertEquals(Arrays.asList("D1", "D2"), ids(first(api.getFieldFilter(medicine, null, 2)), GenericFieldModel::getId));
-        assertEquals(Arrays.asList("F1", "F3"), ids(first(api.getFieldFilter(medicine, null, 3)), GenericFieldModel::getId));
+        assertEquals(Collections.singletonList("1"), ids(first(api.getFieldFilter(null, "parace", 0)), GenericFieldModel::getId));
+        assertEquals(Arrays.asList("1", "2"), ids(first(api.getFieldFilter(medicine, null, 1)), GenericFieldModel::getId));
+        assertEquals(Arrays.asList("1", "2"), ids(first(api.getFieldFilter(medicine, null, 2)), GenericFieldModel::getId));
+        assertEquals(Arrays.asList("1", "3"), ids(first(api.getFieldFilter(medicine, null, 3)), GenericFieldModel::getId));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -33,6 +35,10 @@ public class CaracteristicaFragmentTest extends AppTest {
         describeForAPatient();
         Spinner age = report.findViewById(R.id.spn_edad);
         waitUntil(() -> age.getAdapter() != null && age.getAdapter().getCount() >= 6);
+        // Each spinner shows its own label as its hint row.
+        View form = report.findViewById(R.id.content_frame);
+        assertEquals(1, count(form, report.getString(R.string.lbl_edad)));
+        assertEquals(1, count(form, report.getString(R.string.lbl_genero)));
         select(age, "45 a 64 años");
         select(report.findViewById(R.id.spn_genero), "Mujer");
         click(report, R.id.tv_fecha_picker);
@@ -94,6 +100,14 @@ public class CaracteristicaFragmentTest extends AppTest {
         click(report, R.id.tv_enviar_suscripcion);
         waitUntil(() -> report.findViewById(R.id.tv_finalizar) != null);
         assertTrue(report.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SugerenciasFragment);
+    }
+
+    private static int count(View view, String text) {
+        int found = view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     private String patientSummary() {

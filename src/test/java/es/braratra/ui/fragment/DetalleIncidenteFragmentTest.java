@@ -62,6 +62,8 @@ public class DetalleIncidenteFragmentTest extends AppTest {
         waitUntil(() -> follow.getVisibility() == View.VISIBLE);
         TextView status = main.findViewById(R.id.resumen_uno).findViewById(R.id.tv_subtitulo_historial_extra);
         assertEquals(app.getString(R.string.status_estudio), status.getText().toString());
+        TextView patient = main.findViewById(R.id.resumen_tres).findViewById(R.id.tv_subtitulo_historial);
+        assertEquals("Desconocido Mujer", patient.getText().toString());
         follow.performClick();
         waitUntil(() -> detail(main) == null && rows(main).contains("En estudio 1"));
         assertEquals("4", call(() -> dao().getLocalizadorById("NI000002")).getIdStatus());

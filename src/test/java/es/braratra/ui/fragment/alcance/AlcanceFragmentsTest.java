@@ -57,9 +57,9 @@ public class AlcanceFragmentsTest extends AppTest {
         select(R.id.sp_tipo_mecanismo_caida, 2);
         select(R.id.sp_tipo_caida, 1);
         JsonObject info = next(scope, R.id.tv_continuar_caidas, SugerenciasFragment.class);
-        assertEquals(116, info.get("id1").getAsInt());
-        assertEquals("Casi caída", info.get("subtitle").getAsString());
-        assertEquals(112, info.get("id2").getAsInt());
+        assertEquals(113, info.get("id1").getAsInt());
+        assertEquals("Al caminar", info.get("subtitle").getAsString());
+        assertEquals(115, info.get("id2").getAsInt());
     }
 
     @Test

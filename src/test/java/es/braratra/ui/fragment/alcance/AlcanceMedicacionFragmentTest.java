@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.mirerio.notifica.R;
 
@@ -53,7 +55,7 @@ public class AlcanceMedicacionFragmentTest extends AppTest {
         assertEquals("Oral 1 g Comprimido Paracetamol 1 g comprimidos", text(R.id.et_via) + " " + text(R.id.et_dosis)
                 + " " + text(R.id.et_forma) + " " + text(R.id.et_nombre_comercial));
         assertTrue(view(R.id.ipet_forma).isEnabled());
-        goOn();
+        goOn(1, 1);
     }
 
     @Test
@@ -96,7 +98,7 @@ public class AlcanceMedicacionFragmentTest extends AppTest {
         pick(R.id.et_forma, "", "Granulado");
         assertEquals("Paracetamol Oral 1 g Granulado", text(R.id.et_principio_activo) + " " + text(R.id.et_via)
                 + " " + text(R.id.et_dosis) + " " + text(R.id.et_forma));
-        goOn();
+        goOn(1, 3);
     }
 
     /** A medication incident at Estepa described and sent on by the description's Next. */
@@ -154,11 +156,16 @@ public class AlcanceMedicacionFragmentTest extends AppTest {
         return null;
     }
 
-    private void goOn() {
+    /** Goes on and checks the route's and form's ids that the incident keeps. */
+    private void goOn(int routeId, int formId) {
+        AlcanceMedicacionFragment medication = (AlcanceMedicacionFragment) current();
         click(R.id.tv_continuar_medicacion);
         assertTrue(current() instanceof SugerenciasFragment);
         View scope = view(R.id.resumen_cuatro);
         assertEquals("Paracetamol", ((TextView) scope.findViewById(R.id.tv_subtitulo_historial)).getText().toString());
+        JsonObject info = new Gson().toJsonTree(medication.incidente.getInfoTipoIncidente()).getAsJsonObject();
+        assertEquals(routeId, info.get("id1").getAsInt());
+        assertEquals(formId, info.get("id2").getAsInt());
     }
 
     private void click(int id) {
