@@ -14,12 +14,16 @@ import android.widget.TextView;
 
 import es.braratra.ui.utils.UrlSelector;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -58,6 +62,18 @@ public abstract class AppTest {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
+    }
+
+    @After
+    public void deliverOnTheMainThreadAgain() {
+        RxAndroidPlugins.reset();
+    }
+
+    /** Holds what RxAsync hands to the main thread until the returned scheduler's actions are triggered. */
+    protected static TestScheduler holdMainThreadResults() {
+        TestScheduler held = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> held);
+        return held;
     }
 
     /** The splash checks the service URL, then moves on 2 s later: what it starts then. */

@@ -22,6 +22,7 @@ import es.braratra.ui.utils.Constantes;
 import es.braratra.ui.utils.RxAsync;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class BusquedaCentroViewModel extends ViewModel {
     private LiveData<List<CentroModel>> history;
     private MutableLiveData<LatLng> position;
     private MutableLiveData<List<CentroModel>> allcenter;
+    private Disposable positionUpdates;
 
     @Inject
     BusquedaCentroViewModel(Api api, AppDatabase database, Context context) {
@@ -78,6 +80,7 @@ public class BusquedaCentroViewModel extends ViewModel {
             // Observable is subscribed on. getPosition subscribes on the caller's thread with no
             // scheduler.
             fusedLocationProviderClient.requestLocationUpdates(requestLocation, locationCallback, null);
+            emitter.setCancellable(() -> fusedLocationProviderClient.removeLocationUpdates(locationCallback));
 
             fusedLocationProviderClient.getLastLocation().addOnSuccessListener(location -> {
                             if (location != null) {
@@ -90,14 +93,14 @@ public class BusquedaCentroViewModel extends ViewModel {
     }
 
     /**
-     * Each call replaces the position field and starts another location subscription. Observers
-     * read the field when they post, so every active subscription feeds the most recently returned
-     * LiveData.
+     * Each call replaces the position field and the location subscription, whose updates stop
+     * when it is replaced or the view model is cleared.
      */
     public MutableLiveData<LatLng> getPosition() {
         position = new MutableLiveData<>();
-        getLatLong()
-                .subscribe(new DisposableObserver<LatLng>() {
+        if (positionUpdates != null) positionUpdates.dispose();
+        positionUpdates = getLatLong()
+                .subscribeWith(new DisposableObserver<LatLng>() {
                     @Override
                     public void onNext(LatLng value) {
                        position.postValue(value);
@@ -115,6 +118,11 @@ public class BusquedaCentroViewModel extends ViewModel {
                     }
                 });
         return position;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (positionUpdates != null) positionUpdates.dispose();
     }
 
 

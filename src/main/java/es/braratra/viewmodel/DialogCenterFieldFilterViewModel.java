@@ -8,6 +8,7 @@ import es.braratra.model.CentroModel;
 import es.braratra.repository.api.Api;
 import es.braratra.ui.utils.RxAsync;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ public class DialogCenterFieldFilterViewModel extends ViewModel {
 
     private Api api;
     private MutableLiveData<List<CentroModel>> fields;
+    private Disposable search;
 
     @Inject
     DialogCenterFieldFilterViewModel(Api api) {
@@ -33,12 +35,13 @@ public class DialogCenterFieldFilterViewModel extends ViewModel {
     }
 
     /**
-     * Every search posts into the same fields LiveData. onError is empty, so a failed search
-     * leaves the previous list in place.
+     * Every search posts into the same fields LiveData and cancels the previous search, so an older
+     * answer never replaces a newer one. A failed search empties the list.
      */
     public void getCentersFields(String name) {
-        RxAsync.getAsync(api.centersbyName(name))
-                .subscribe(new DisposableObserver<List<CentroGroupModel>>() {
+        if (search != null) search.dispose();
+        search = RxAsync.getAsync(api.centersbyName(name))
+                .subscribeWith(new DisposableObserver<List<CentroGroupModel>>() {
                     @Override
                     public void onNext(List<CentroGroupModel> value) {
                         fields.postValue(getCenterbyNameMapper(value, name));
@@ -47,7 +50,7 @@ public class DialogCenterFieldFilterViewModel extends ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        fields.postValue(new ArrayList<>());
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import es.braratra.model.MedicamentoModel;
 import es.braratra.repository.api.Api;
 import es.braratra.ui.utils.RxAsync;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public class DialogMedicineFieldFilterViewModel extends ViewModel {
     private MutableLiveData<List<GenericFieldModel>> fields;
     private MedicamentoModel medicamento;
     private int filter;
+    private Disposable search;
 
     @Inject
     DialogMedicineFieldFilterViewModel(Api api) {
@@ -51,11 +53,13 @@ public class DialogMedicineFieldFilterViewModel extends ViewModel {
 
     /**
      * The filter argument is used as given, independent of the filter field. Every call posts into
-     * the same LiveData and returns it. Errors are only logged and keep the last list.
+     * the same LiveData and returns it, and cancels the previous call's search, so an older
+     * answer never replaces a newer one. Errors are only logged and keep the last list.
      */
     public MutableLiveData<List<GenericFieldModel>> getFields(MedicamentoModel medicamento, String name, int filter) {
-        RxAsync.getAsync(api.getFieldFilter(medicamento, name, filter))
-        .subscribe(new DisposableObserver<List<GenericFieldModel>>() {
+        if (search != null) search.dispose();
+        search = RxAsync.getAsync(api.getFieldFilter(medicamento, name, filter))
+        .subscribeWith(new DisposableObserver<List<GenericFieldModel>>() {
             @Override
             public void onNext(List<GenericFieldModel> value) {
                 fields.postValue(value);

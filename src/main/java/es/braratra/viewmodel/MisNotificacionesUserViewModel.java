@@ -6,8 +6,10 @@ import android.content.SharedPreferences;
 
 import com.mirerio.notifica.tracking.Tracking;
 
+import es.braratra.AndroidApplication;
 import es.braratra.model.ResumenIncidenteModel;
 import es.braratra.repository.api.Api;
+import es.braratra.ui.utils.ObscuredSharedPreferences;
 import es.braratra.ui.utils.RxAsync;
 
 import io.reactivex.observers.DisposableObserver;
@@ -23,8 +25,9 @@ public class MisNotificacionesUserViewModel extends ViewModel {
     @Inject
     MisNotificacionesUserViewModel(Api api, SharedPreferences prefs){
         this.api = api;
-        this.username = prefs.getString("KEY_LOGIN_USER",null);
-        this.pass = prefs.getString("KEY_LOGIN_PASS",null);
+        SharedPreferences credentials = new ObscuredSharedPreferences(AndroidApplication.getCxt(), prefs);
+        this.username = credentials.getString("KEY_LOGIN_USER",null);
+        this.pass = credentials.getString("KEY_LOGIN_PASS",null);
     }
 
     public MutableLiveData<List<ResumenIncidenteModel>> getIncidentes(final int status){

@@ -66,7 +66,9 @@ public class MisNotificacionesViewModel extends ViewModel {
     }
 
     public ViewTooltip getTooltip(View anchor){
-        if(tooltip == null){
+        // Built again for a new anchor, such as the menu of a recreated screen.
+        if(tooltip == null || tooltipAnchor != anchor){
+            tooltipAnchor = anchor;
             tooltip = ViewTooltip.on(anchor)
                     .autoHide(true, 10000)
                     .clickToHide(true)
@@ -158,5 +160,6 @@ public class MisNotificacionesViewModel extends ViewModel {
     private Api api;
     private AppDatabase db;
     private ViewTooltip tooltip;
+    private View tooltipAnchor;
     private Context context;
 }

@@ -200,6 +200,9 @@ public class ApiImpl implements Api {
                         if (response.body() != null) {
                             Tracking.logCallSuccess("status");
                             emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure("status", "Body nulo");
+                            emitter.onError(new Exception());
                         }
                     }
 
@@ -290,6 +293,7 @@ public class ApiImpl implements Api {
                             emitter.onNext(list);
                         } else {
                             Tracking.logCallFailure("centersbyLocation", "Body nulo");
+                            emitter.onError(new Exception());
                         }
                     }
 
@@ -333,6 +337,7 @@ public class ApiImpl implements Api {
                             emitter.onNext(list);
                         } else {
                             Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
                         }
                     }
 
@@ -367,6 +372,7 @@ public class ApiImpl implements Api {
                             emitter.onNext(response.body().getRespuesta());
                         } else {
                             Tracking.logCallFailure("incidentTypes", "Body nulo");
+                            emitter.onError(new Exception());
                         }
                     }
 
@@ -402,8 +408,13 @@ public class ApiImpl implements Api {
                 call.enqueue(new Callback< RespuestaNet< GenericFieldModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< GenericFieldModel > > call, Response< RespuestaNet< GenericFieldModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -475,8 +486,13 @@ public class ApiImpl implements Api {
                 retrofit.getComboData(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -507,8 +523,13 @@ public class ApiImpl implements Api {
                 retrofit.getProcessTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -539,8 +560,13 @@ public class ApiImpl implements Api {
                 retrofit.getProblemTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -571,8 +597,13 @@ public class ApiImpl implements Api {
                 retrofit.getFallTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -603,8 +634,13 @@ public class ApiImpl implements Api {
                 retrofit.getFalls(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -635,8 +671,13 @@ public class ApiImpl implements Api {
                 retrofit.getBloodProducts(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess(tag);
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess(tag);
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -698,8 +739,13 @@ public class ApiImpl implements Api {
                 retrofit.uploadFile(camposDTO).enqueue(new Callback< RespuestaNet< FileResponse > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< FileResponse > > call, Response< RespuestaNet< FileResponse > > response) {
-                        Tracking.logCallSuccess("uploadFile");
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess("uploadFile");
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure("uploadFile", "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -758,8 +804,13 @@ public class ApiImpl implements Api {
                 retrofit.getAgeIntervals(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        Tracking.logCallSuccess("getAgeIntervals");
-                        emitter.onNext(response.body().getRespuesta());
+                        if (response.body() != null) {
+                            Tracking.logCallSuccess("getAgeIntervals");
+                            emitter.onNext(response.body().getRespuesta());
+                        } else {
+                            Tracking.logCallFailure("getAgeIntervals", "Body nulo");
+                            emitter.onError(new Exception());
+                        }
                     }
 
                     @Override
@@ -870,8 +921,7 @@ public class ApiImpl implements Api {
                 retrofit.downloadPdf(location, "generarPDF").enqueue(new Callback< ResponseBody >() {
                     @Override
                     public void onResponse(Call< ResponseBody > call, Response< ResponseBody > response) {
-                        if (response != null) {
-                            FileOutputStream fileOuputStream;
+                        if (response.body() != null) {
                             try {
                                 // The PDF is saved in the public Downloads folder as
                                 // "<location>.pdf". A file left by an earlier download with the
@@ -890,11 +940,11 @@ public class ApiImpl implements Api {
                                 }
                                 // The stream is opened only after the path check passes, so a
                                 // rejected location never creates a file.
-                                fileOuputStream = new FileOutputStream(file);
                                 // bytes() loads the whole PDF into memory before it is written in
-                                // one go.
-                                fileOuputStream.write(response.body().bytes());
-                                fileOuputStream.close();
+                                // one go; the stream is closed even when that fails.
+                                try (FileOutputStream fileOuputStream = new FileOutputStream(file)) {
+                                    fileOuputStream.write(response.body().bytes());
+                                }
                                 Tracking.logCallSuccess(tag);
                                 emitter.onNext(file);
                             } catch (FileNotFoundException e) {
@@ -905,13 +955,18 @@ public class ApiImpl implements Api {
                                 emitter.onError(new Exception());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                emitter.onError(e);
                             }
+                        } else {
+                            Tracking.logCallFailure(tag, "Body nulo");
+                            emitter.onError(new Exception());
                         }
                     }
 
                     @Override
                     public void onFailure(Call< ResponseBody > call, Throwable t) {
                         Tracking.logCallFailure(tag, t.getMessage());
+                        emitter.onError(t);
                     }
                 });
             } else {
@@ -933,20 +988,20 @@ public class ApiImpl implements Api {
                 retrofit.getInfo().enqueue(new Callback< RespuestaNet< FileResponse > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< FileResponse > > call, Response< RespuestaNet< FileResponse > > response) {
-                        if (response != null) {
+                        if (response.body() != null) {
                             // Only the first entry's name is emitted. An empty list is logged to
-                            // Tracking and emits nothing.
+                            // Tracking and ends in onError.
                             List< FileResponse > respuesta = response.body().getRespuesta();
                             if (respuesta.size() > 0) {
                                 Tracking.logCallSuccess("getInfo");
                                 emitter.onNext(respuesta.get(0).getNombre());
                             } else {
-                                // An empty response is only logged; the subscriber receives
-                                // neither a value nor an error here.
                                 Tracking.logCallFailure("getInfo", "Respuesta vacía");
+                                emitter.onError(new Exception());
                             }
                         } else {
                             Tracking.logCallFailure("getInfo", "Respuesta nula");
+                            emitter.onError(new Exception());
                         }
                     }
 

@@ -24,9 +24,11 @@ import es.braratra.ui.base.BaseFragment;
 import es.braratra.ui.fragment.DetalleIncidenteFragment;
 import es.braratra.ui.fragment.LoginResponsableFragment;
 import es.braratra.ui.fragment.MisNotificacionesUserFragment;
+import es.braratra.ui.utils.ObscuredSharedPreferences;
 import es.braratra.ui.utils.RxAsync;
 import es.braratra.ui.utils.SnackBarUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
@@ -49,6 +51,8 @@ public class ResponsablesAct extends AvizorActivity implements BaseFragment.Frag
     TextView title;
     @Inject
     SharedPreferences sharedPreferences;
+    private ProgressDialog progress;
+    private Disposable login;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,16 +63,27 @@ public class ResponsablesAct extends AvizorActivity implements BaseFragment.Frag
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        // Runs only on first creation; after recreation the restored fragments stay as they are.
-        if (savedInstanceState == null) {
-            String u = sharedPreferences.getString("KEY_LOGIN_USER", null);
-            String p = sharedPreferences.getString("KEY_LOGIN_PASS", null);
+        // Runs when no screen was restored: on first creation, or after a recreation that cut the
+        // automatic login short. Restored fragments stay as they are.
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            SharedPreferences credentials = new ObscuredSharedPreferences(this, sharedPreferences);
+            String u = credentials.getString("KEY_LOGIN_USER", null);
+            String p = credentials.getString("KEY_LOGIN_PASS", null);
             // Auto login needs both stored values; if either one is missing, the login form is
             // shown.
             if (u != null && p != null)
                 logIn(u, p);
             else addFragment(R.id.content_frame, new LoginResponsableFragment());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (login != null) {
+            login.dispose();
+            progress.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -154,10 +169,10 @@ public class ResponsablesAct extends AvizorActivity implements BaseFragment.Frag
     // Logs in with the stored credentials; on failure they are cleared and the login screen is shown
     private void logIn(String u, String p) {
         // Shown as an indeterminate dialog until the request ends with data or an error.
-        ProgressDialog progress = ProgressDialog.show(this, getString(R.string.log_in_title),
+        progress = ProgressDialog.show(this, getString(R.string.log_in_title),
                 getString(R.string.log_in_msg), true);
-        RxAsync.getAsync(api.getUserIncident(u, p, 0, 1))
-                .subscribe(new DisposableObserver<List<ResumenIncidenteModel>>() {
+        login = RxAsync.getAsync(api.getUserIncident(u, p, 0, 1))
+                .subscribeWith(new DisposableObserver<List<ResumenIncidenteModel>>() {
                     @Override
                     public void onNext(List<ResumenIncidenteModel> data) {
                         // onComplete is called directly so the dialog closes as soon as the first
@@ -192,7 +207,7 @@ public class ResponsablesAct extends AvizorActivity implements BaseFragment.Frag
      * apply writes in the background.
      */
     private void closesesion() {
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = new ObscuredSharedPreferences(this, sharedPreferences).edit();
         editor.remove("KEY_LOGIN_PASS");
         editor.remove("KEY_LOGIN_USER");
         editor.apply();

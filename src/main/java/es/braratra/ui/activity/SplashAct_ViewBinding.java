@@ -19,7 +19,7 @@ public class SplashAct_ViewBinding implements Unbinder {
   public SplashAct_ViewBinding(SplashAct target, View source) {
     this.target = target;
 
-    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersionName'", TextView.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
   }
 
   @Override

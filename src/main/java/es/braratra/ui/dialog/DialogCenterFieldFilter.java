@@ -104,6 +104,8 @@ public class DialogCenterFieldFilter extends DialogFragment
   @Override public void onResume() {
     super.onResume();
 
+    // The observer and the watcher of the previous resume are replaced, not added to.
+    viewModel.getFields().removeObservers(this);
     viewModel.getFields().observe(this, centroModels -> {
       adapter.updateCollection(centroModels);
       this.noData(centroModels);
@@ -114,6 +116,7 @@ public class DialogCenterFieldFilter extends DialogFragment
     // driven only by text changes.
     searchbar.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_DONE);
 
+    searchbar.removeTextChangedListener(edtListener);
     searchbar.addTextChangedListener(edtListener);
   }
 

@@ -1,6 +1,7 @@
 package es.braratra.ui.dialog;
 
 import android.app.Dialog;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -170,7 +171,10 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
         progressBar.setVisibility(View.VISIBLE);
         if (!isSubFilter()) {
             if (text.trim().length() > 3) {
-                viewModel.getFields(medicine, text, filter).observe(this, genericFieldModels -> {
+                // One observer at a time: the one for the latest text.
+                MutableLiveData<List<GenericFieldModel>> fields = viewModel.getFields(medicine, text, filter);
+                fields.removeObservers(this);
+                fields.observe(this, genericFieldModels -> {
                     adapter.updateCollection(genericFieldModels);
 
                     noData(genericFieldModels);
@@ -184,7 +188,9 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
             }
         } else {
 
-            viewModel.getFields(medicine, text, filter).observe(this, genericFieldModels -> {
+            MutableLiveData<List<GenericFieldModel>> fields = viewModel.getFields(medicine, text, filter);
+            fields.removeObservers(this);
+            fields.observe(this, genericFieldModels -> {
                 // A null result shows the guide text rather than the no-result message.
                 if (genericFieldModels == null) {
                     adapter.updateCollection(new ArrayList<>());

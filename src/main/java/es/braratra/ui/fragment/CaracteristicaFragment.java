@@ -219,7 +219,8 @@ public class CaracteristicaFragment extends AvizorFragment {
         }
 
         // edadRangeList is only filled here, and the age listener below reads it, so a selection
-        // must not arrive before the first emission.
+        // must not arrive before the first emission. The observer of an earlier resume is replaced.
+        viewModel.getRangeAge().removeObservers(this);
         viewModel.getRangeAge().observe(this, new Observer<List<TypeModel>>() {
             @Override
             public void onChanged(List<TypeModel> typeModels) {

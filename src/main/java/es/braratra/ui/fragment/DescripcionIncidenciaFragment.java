@@ -300,13 +300,12 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_RECOGNIZE_SPEECH) {
             // With recognition results, only the best match, at index 0, fills the description.
+            // Without them, as on a cancel, the typed description stays.
             if (data != null && resultCode == Activity.RESULT_OK) {
                 ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                if (matches.size() > 0) {
+                if (matches != null && matches.size() > 0) {
                     description.setText(matches.get(0));
                 }
-            } else {
-                description.setText("");
             }
         } else {
             EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new EasyImage.Callbacks() {
@@ -528,8 +527,12 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
         // short message.
         int descriptionLength = description.getText().length();
         if (descriptionLength > 3) {
-            // Requires the type list to have arrived from the view model. The spinner position
-            // indexes it directly.
+            // The type list has to have arrived from the view model; until then there is no type
+            // to choose. The spinner position indexes it directly.
+            if (listTypeIncident == null) {
+                SnackBarUtils.showSnackBar(getActivity(), R.string.new_notification_error_category_empty);
+                return;
+            }
             incidentemodel.setTipodeIncidente(listTypeIncident.get(spinnerSelectedvalue));
             incidentemodel.setDescrip(description.getText().toString());
             // Routes by incident type id to the matching detail screen. Id 14 and unlisted ids
@@ -582,6 +585,7 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
         incidentemodel.setFicheros(files);
         adapterGallery.clearAdapter();
         filecount.setText(getString(R.string.img_count, 0));
+        clearImgBtn.setVisibility(View.GONE);
     }
 
     public interface DescripcionIncidenciaInterface {

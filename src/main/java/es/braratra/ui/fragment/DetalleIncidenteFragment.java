@@ -2,6 +2,7 @@ package es.braratra.ui.fragment;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,13 +27,16 @@ import com.mirerio.notifica.tracking.Tracking;
 import com.mirerio.notifica.ui.AvizorFragment;
 
 import es.braratra.AndroidApplication;
+import es.braratra.model.LocalizadorModel;
 import es.braratra.model.ResumenIncidenteModel;
 import es.braratra.ui.utils.Constantes;
 import es.braratra.viewmodel.DetalleIncidenciaViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -49,6 +54,8 @@ public class DetalleIncidenteFragment extends AvizorFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private DetalleIncidenciaViewModel viewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private LiveData<List<LocalizadorModel>> existLoc;
 
     private ResumenIncidenteModel incidente;
 
@@ -94,6 +101,12 @@ public class DetalleIncidenteFragment extends AvizorFragment {
     public void onResume() {
         super.onResume();
         inicializeData();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -150,7 +163,10 @@ public class DetalleIncidenteFragment extends AvizorFragment {
         // Without a localizador, neither the add nor the delete button changes visibility.
         if(incidente.getLocalizador()!=null&&!incidente.getLocalizador().isEmpty()){
             tvLocalizador.setText(incidente.getLocalizador());
-            viewModel.isExistLoc(incidente.getLocalizador()).observe(this, list->{
+            // The lookup of an earlier resume is dropped, so one observer is left.
+            if (existLoc != null) existLoc.removeObservers(this);
+            existLoc = viewModel.isExistLoc(incidente.getLocalizador());
+            existLoc.observe(this, list->{
                 // A non-empty result means the localizador is already stored, so only delete is
                 // offered; otherwise only add is offered.
                 if (list.size()>0) {
@@ -183,7 +199,8 @@ public class DetalleIncidenteFragment extends AvizorFragment {
         if(Integer.valueOf(incidente.getIdGravedad())!=0&&Integer.valueOf(incidente.getIdProbabilidad())!=0){
             imagen.setImageResource(Constantes.GRADO_RIESGO[Integer.valueOf(incidente.getIdGravedad())-1][Integer.valueOf(incidente.getIdProbabilidad())-1]);
         }else
-            imagen.setImageResource(Constantes.GRADO_RIESGO[Integer.valueOf(incidente.getIdGravedad())][Integer.valueOf(incidente.getIdProbabilidad())]);
+            // A 0 (unknown) takes the first row or column; the other id is 1-based all the same.
+            imagen.setImageResource(Constantes.GRADO_RIESGO[Math.max(Integer.valueOf(incidente.getIdGravedad())-1, 0)][Math.max(Integer.valueOf(incidente.getIdProbabilidad())-1, 0)]);
 
 
 
@@ -308,7 +325,7 @@ public class DetalleIncidenteFragment extends AvizorFragment {
         Nammu.askForPermission(getActivity(), permissions, new PermissionCallback() {
             @Override
             public void permissionGranted() {
-                viewModel.getPdf(incidente.getLocalizador()).subscribe(new DisposableObserver<File>() {
+                disposables.add(viewModel.getPdf(incidente.getLocalizador()).subscribeWith(new DisposableObserver<File>() {
                     @Override
                     public void onNext(File pdf) {
                         // The authority must match the FileProvider declared in the manifest, or
@@ -326,13 +343,14 @@ public class DetalleIncidenteFragment extends AvizorFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(getContext(), getString(R.string.error_conect_generic), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
             }
 
             @Override
@@ -343,11 +361,11 @@ public class DetalleIncidenteFragment extends AvizorFragment {
     }
 
     void addOrUpdateLoc(){
-        viewModel.addOrUpdateLoc(incidente).subscribe(new UpdateDatabase());
+        disposables.add(viewModel.addOrUpdateLoc(incidente).subscribeWith(new UpdateDatabase()));
     }
 
     void deleteLoc(){
-        viewModel.deleteLoc(incidente.getLocalizador()).subscribe(new UpdateDatabase());
+        disposables.add(viewModel.deleteLoc(incidente.getLocalizador()).subscribeWith(new UpdateDatabase()));
     }
 
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -154,17 +155,13 @@ public class IncidenteRegistradofragment extends AvizorFragment {
         switch (requestCode) {
             case REQUEST_CODE_RECOGNIZE_SPEECH:
 
-                // Check speech error
-                if (data == null && resultCode != Activity.RESULT_OK) {
-                    // Clear the edit text
-                    etSuggestion.setText("");
-
-                } else {
+                // Only a recognition with results changes the text; a cancel keeps what was typed
+                if (data != null && resultCode == Activity.RESULT_OK) {
 
                     // Get the list of recognized words
                     ArrayList<String> list = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
 
                         // Show the first recognized result in the edit text
                         etSuggestion.setText(list.get(0));
@@ -187,7 +184,7 @@ public class IncidenteRegistradofragment extends AvizorFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(getContext(), getString(R.string.error_conect_generic), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

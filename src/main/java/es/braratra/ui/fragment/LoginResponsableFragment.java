@@ -1,5 +1,6 @@
 package es.braratra.ui.fragment;
 
+import android.accounts.NetworkErrorException;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,11 +21,14 @@ import com.mirerio.notifica.ui.AvizorFragment;
 
 import es.braratra.model.ResumenIncidenteModel;
 import es.braratra.repository.api.Api;
+import es.braratra.ui.utils.ObscuredSharedPreferences;
 import es.braratra.ui.utils.RxAsync;
 import es.braratra.ui.utils.SnackBarUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -40,6 +44,7 @@ public class LoginResponsableFragment extends AvizorFragment {
 
 
     private LoginInterface loginInterface;
+    private Disposable login;
 
     public interface LoginInterface {
         void goToCallPhone();
@@ -96,6 +101,12 @@ public class LoginResponsableFragment extends AvizorFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (login != null) login.dispose();
+        super.onDestroy();
+    }
+
     private void inicialice() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -116,8 +127,8 @@ public class LoginResponsableFragment extends AvizorFragment {
 
     void loginUser() {
 
-        RxAsync.getAsync(api.getUserIncident(userName.getText().toString(), password.getText().toString(), 0, 1))
-                .subscribe(new DisposableObserver<List<ResumenIncidenteModel>>() {
+        login = RxAsync.getAsync(api.getUserIncident(userName.getText().toString(), password.getText().toString(), 0, 1))
+                .subscribeWith(new DisposableObserver<List<ResumenIncidenteModel>>() {
                     @Override
                     public void onNext(List<ResumenIncidenteModel> responsableModel) {
                         loginInterface.goToUserIncidentList(responsableModel);
@@ -126,14 +137,16 @@ public class LoginResponsableFragment extends AvizorFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        SnackBarUtils.showSnackBar(getActivity(), "Usuario o contrase\u00f1a incorrectas");
+                        SnackBarUtils.showSnackBar(getActivity(), e instanceof IOException || e instanceof NetworkErrorException
+                                ? getString(R.string.error_conect_generic) : "Usuario o contrase\u00f1a incorrectas");
                     }
 
                     @Override
                     public void onComplete() {
                         hideKeyboard();
 
-                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        // Kept encrypted, as the automatic login of ResponsablesAct reads them.
+                        SharedPreferences.Editor editor = new ObscuredSharedPreferences(getContext(), sharedPreferences).edit();
                         editor.putString("KEY_LOGIN_USER",userName.getText().toString());
                         editor.putString("KEY_LOGIN_PASS",password.getText().toString());
                         editor.apply();

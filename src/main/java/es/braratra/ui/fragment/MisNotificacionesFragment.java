@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -36,11 +37,13 @@ import com.mirerio.notifica.ui.AvizorFragment;
 import com.github.clans.fab.FloatingActionMenu;
 import com.github.florent37.viewtooltip.ViewTooltip;
 
+import es.braratra.model.ResumenIncidenteGroupModel;
 import es.braratra.model.ResumenIncidenteModel;
 import es.braratra.ui.adapter.MisNotificacionesExpandableAdapter;
 import es.braratra.ui.utils.SnackBarUtils;
 import es.braratra.viewmodel.MisNotificacionesViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
@@ -81,6 +84,7 @@ public class MisNotificacionesFragment extends AvizorFragment {
     SharedPreferences sharedPreferences;
 
     private MisNotificacionesViewModel viewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The localizador of a tapped push notification, opened once the view model exists.
@@ -152,12 +156,20 @@ public class MisNotificacionesFragment extends AvizorFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Each emission builds a new adapter from the list, replaces the previous one and hides the
-     * progress bar.
+     * progress bar. The observer of an earlier reload is replaced, not added to.
      */
     final void reloadIncidentes() {
-        viewModel.getIncidentes().observe(this, list -> {
+        MutableLiveData<List<ResumenIncidenteGroupModel>> incidentes = viewModel.getIncidentes();
+        incidentes.removeObservers(this);
+        incidentes.observe(this, list -> {
             adapter = new MisNotificacionesExpandableAdapter(list);
             adapter.setClickInterface(model -> processClickItem(model));
             recyclerView.setAdapter(adapter);
@@ -181,7 +193,7 @@ public class MisNotificacionesFragment extends AvizorFragment {
             builder.setCancelable(false);
             // Deletion runs only when OK is pressed. On error a generic connection toast appears
             // and the list is not reloaded.
-            builder.setPositiveButton(R.string.dialog_delete_not_found_ok, (dialogInterface, i) -> viewModel.deleteLoc(model.getLocalizador()).subscribe(new DisposableObserver<Boolean>() {
+            builder.setPositiveButton(R.string.dialog_delete_not_found_ok, (dialogInterface, i) -> disposables.add(viewModel.deleteLoc(model.getLocalizador()).subscribeWith(new DisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean bool) {
                     // A single emission already triggers the reload.
@@ -199,7 +211,7 @@ public class MisNotificacionesFragment extends AvizorFragment {
                     Tracking.logDebug(getClass(), "onComplete", "Localizador NO 'encontrado' eliminado de la lista");
                     reloadIncidentes();
                 }
-            }));
+            })));
             builder.setNegativeButton(R.string.dialog_delete_not_found_cancel, (dialogInterface, i) -> dialogInterface.cancel());
             builder.show();
         }
@@ -269,7 +281,7 @@ public class MisNotificacionesFragment extends AvizorFragment {
         builder.setView(view);
         EditText input = view.findViewById(R.id.input);
         builder.setPositiveButton(R.string.dialog_search_localizador_ok, (dialogInterface, i) ->
-                viewModel.getIncidente(input.getText().toString()).subscribe(new DisposableObserver<List<ResumenIncidenteModel>>() {
+                disposables.add(viewModel.getIncidente(input.getText().toString()).subscribeWith(new DisposableObserver<List<ResumenIncidenteModel>>() {
                     @Override
                     public void onNext(List<ResumenIncidenteModel> list) {
                         // The search counts as found only if the first result has a non-null
@@ -285,14 +297,14 @@ public class MisNotificacionesFragment extends AvizorFragment {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toast.makeText(getContext(), getString(R.string.error_conect_generic), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                }));
+                })));
         builder.setNegativeButton(R.string.dialog_search_localizador_cancel, (dialogInterface, i) -> dialogInterface.cancel());
         builder.show();
     }

@@ -37,6 +37,7 @@ import es.braratra.ui.utils.SnackBarUtils;
 import es.braratra.ui.utils.UrlSelector;
 import es.braratra.viewmodel.SugerenciaViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class SugerenciasFragment extends AvizorFragment {
     private final static int REQUEST_CODE_RECOGNIZE_SPEECH = 1234;
 
     private ProgressDialog progressDialog;
+    private Disposable upload;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -179,7 +181,7 @@ public class SugerenciasFragment extends AvizorFragment {
             tvTituloHistorialUno.setText(incidente.getIdCentro().getNombre());
         }
 
-        if(incidente.getIdCentro().getParentGroup() != null && incidente.getIdCentro().getParentGroup().length()>0) {
+        if(incidente.getIdCentro() != null && incidente.getIdCentro().getParentGroup() != null && incidente.getIdCentro().getParentGroup().length()>0) {
             tvSubtituloHistorialUno.setText(incidente.getIdCentro().getParentGroup());
         }else {
             tvSubtituloHistorialUno.setText(R.string.unidad_no_disponible);
@@ -242,12 +244,11 @@ public class SugerenciasFragment extends AvizorFragment {
         switch (requestCode) {
             case REQUEST_CODE_RECOGNIZE_SPEECH:
                 // Obtenemos los valores que el reconocedor ha identificado a partir de nuestra voz.
-                if (data == null && resultCode != RESULT_OK) {
-                    sugerencia.setText("");
-                } else {
+                // Sin resultados, como al cancelar, se mantiene lo escrito.
+                if (data != null && resultCode == RESULT_OK) {
                     ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     //mostramos únicamente el primer valor devuelto
-                    if (matches.size() > 0) {
+                    if (matches != null && matches.size() > 0) {
                         sugerencia.setText(matches.get(0));
                     }
                 }
@@ -285,16 +286,16 @@ public class SugerenciasFragment extends AvizorFragment {
         // the incident uploaded. A failed photo upload reaches the same subscriber's error path
         // and the incident is not sent.
         if (incidente.getFicheros() != null && incidente.getFicheros().size() > 0) {
-            viewModel.uploadPhoto(incidente).flatMap(fileResponses -> {List<String> idFiles = new ArrayList<>();
+            upload = viewModel.uploadPhoto(incidente).flatMap(fileResponses -> {List<String> idFiles = new ArrayList<>();
                 for(FileResponse f :fileResponses){
                     idFiles.add(f.getId());
                 }
 
                 incidente.setIdFiles(idFiles);
                 return viewModel.uploadIncidente(incidente);
-            }).subscribe(new UploadIncidentSuscriber());
+            }).subscribeWith(new UploadIncidentSuscriber());
         } else {
-            viewModel.uploadIncidente(incidente).subscribe(new UploadIncidentSuscriber());
+            upload = viewModel.uploadIncidente(incidente).subscribeWith(new UploadIncidentSuscriber());
         }
     }
 
@@ -336,9 +337,9 @@ public class SugerenciasFragment extends AvizorFragment {
 
         @Override
         protected boolean mustToProcessError(Throwable throwable) {
-            // Skips error handling once the activity is destroyed, so no snackbar is shown on a
-            // dead window.
-            return !getActivity().isDestroyed();
+            // Skips error handling once the fragment is detached or the activity destroyed, so no
+            // snackbar is shown on a dead window.
+            return getActivity() != null && !getActivity().isDestroyed();
         }
 
         @Override
@@ -364,7 +365,7 @@ public class SugerenciasFragment extends AvizorFragment {
 
         @Override
         protected boolean mustToComplete() {
-            return !getActivity().isDestroyed();
+            return getActivity() != null && !getActivity().isDestroyed();
         }
 
         @Override
@@ -389,7 +390,7 @@ public class SugerenciasFragment extends AvizorFragment {
             @Override
             public void onError(Throwable e) {
                 // The activity may be gone by the time the DB write returns.
-                if(getActivity().isDestroyed()) {
+                if(getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 dismissProgressDialog();
@@ -397,7 +398,7 @@ public class SugerenciasFragment extends AvizorFragment {
 
             @Override
             public void onComplete() {
-                if(getActivity().isDestroyed()) {
+                if(getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
                 dismissProgressDialog();
@@ -431,7 +432,9 @@ public class SugerenciasFragment extends AvizorFragment {
 
     @Override
     public void onDestroy() {
-        // Dismissed here so the dialog window is not left attached to a finishing activity.
+        // Dismissed here so the dialog window is not left attached to a finishing activity; the
+        // upload's answer is no longer awaited.
+        if (upload != null) upload.dispose();
         dismissProgressDialog();
         super.onDestroy();
     }

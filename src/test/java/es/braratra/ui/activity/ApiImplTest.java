@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -154,6 +155,30 @@ public class ApiImplTest extends AppTest {
         File pdf = first(api.downloadPdf("NI000002"));
         assertEquals("NI000002.pdf", pdf.getName());
         assertEquals("%PDF", new String(Arrays.copyOf(Files.readAllBytes(pdf.toPath()), 4), "US-ASCII"));
+    }
+
+    @Test
+    public void anHttpErrorOrNoServiceReachesTheSubscriberAsAnError() throws Exception {
+        TypeModel type = first(api.incidentTypes()).get(4);
+        File photo = File.createTempFile("foto", ".jpg");
+        UrlSelector.setUrlBase(service.url() + "otro/");
+        api.refreshRetrofit();
+        for (Observable<?> call : Arrays.<Observable<?>>asList(api.status(Collections.singletonList("NI000001")),
+                api.centersbyLocation("37.5", "37.3", "-5.9", "-6.1"), api.centersbyName("urgencias"),
+                api.incidentTypes(), api.getFieldFilter(null, "parace", 0), api.getComboData(type),
+                api.getProcessTypes(type), api.getProblemTypes(type), api.getFallTypes(type), api.getFall(type),
+                api.getBloodProduct(type), api.uploadFile(Collections.singletonList(photo)), api.getAgeIntervals(),
+                api.getInfo(), api.downloadPdf("NI000002"))) {
+            failure(call);
+        }
+
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        UrlSelector.setUrlBase("http://127.0.0.1:" + closed + "/");
+        api.refreshRetrofit();
+        failure(api.downloadPdf("NI000002"));
     }
 
     private static IncidenteModel incident(TypeModel type, int centre, String text) {

@@ -28,11 +28,15 @@ import es.braratra.model.TypeModel;
 import es.braratra.ui.fragment.DetalleIncidenteFragment;
 import es.braratra.ui.fragment.LoginResponsableFragment;
 import es.braratra.ui.fragment.MisNotificacionesUserFragment;
+import es.braratra.ui.utils.ObscuredSharedPreferences;
 import es.braratra.ui.utils.RxAsync;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +57,8 @@ public class ResponsablesActTest extends AppTest {
         ((EditText) act.findViewById(R.id.et_seguimiento_responsable_pass)).setText("Sevilla.2024");
         act.findViewById(R.id.tv_init_session).performClick();
         RecyclerView list = list(act);
-        assertEquals("Sevilla.2024", prefs.getString("KEY_LOGIN_PASS", null));
+        assertEquals("Sevilla.2024", credentials().getString("KEY_LOGIN_PASS", null));
+        assertFalse(prefs.getAll().toString().contains("Sevilla.2024"));
         assertEquals(15, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         waitUntil(() -> list.getAdapter().getItemCount() > 15);
@@ -76,6 +81,19 @@ public class ResponsablesActTest extends AppTest {
     }
 
     @Test
+    public void recreationDuringTheAutomaticLoginLogsInAgain() {
+        logIn("resp.sevilla", "Sevilla.2024");
+        TestScheduler held = holdMainThreadResults();
+        ActivityController<ResponsablesAct> controller = Robolectric.buildActivity(ResponsablesAct.class).setup();
+        controller.recreate();
+        waitUntil(() -> {
+            held.triggerActions();
+            RecyclerView list = controller.get().findViewById(R.id.expListView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    @Test
     public void wrongPasswordShowsTheErrorAndTheLoginAgain() {
         ResponsablesAct form = Robolectric.buildActivity(ResponsablesAct.class).setup().get();
         ((EditText) form.findViewById(R.id.et_seguimiento_responsable_user)).setText("resp.sevilla");
@@ -83,13 +101,13 @@ public class ResponsablesActTest extends AppTest {
         form.findViewById(R.id.tv_init_session).performClick();
         waitUntil(() -> form.findViewById(R.id.snackbar_text) != null);
         assertTrue(shown(form) instanceof LoginResponsableFragment);
-        assertFalse(prefs.contains("KEY_LOGIN_PASS"));
+        assertFalse(credentials().contains("KEY_LOGIN_PASS"));
 
         logIn("resp.sevilla", "Sevilla.2023");
         ResponsablesAct act = Robolectric.buildActivity(ResponsablesAct.class).setup().get();
         waitUntil(() -> act.findViewById(R.id.snackbar_text) != null && shown(act) instanceof LoginResponsableFragment);
         assertEquals(act.getString(R.string.log_in_error), ((TextView) act.findViewById(R.id.snackbar_text)).getText().toString());
-        assertFalse(prefs.contains("KEY_LOGIN_USER") || prefs.contains("KEY_LOGIN_PASS"));
+        assertFalse(credentials().contains("KEY_LOGIN_USER") || credentials().contains("KEY_LOGIN_PASS"));
     }
 
     @Test
@@ -102,7 +120,7 @@ public class ResponsablesActTest extends AppTest {
         shadowOf(act).clickMenuItem(R.id.m_close_sesion);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(menu.findItem(R.id.m_close_sesion).isVisible());
-        assertFalse(prefs.contains("KEY_LOGIN_USER") || prefs.contains("KEY_LOGIN_PASS"));
+        assertFalse(credentials().contains("KEY_LOGIN_USER") || credentials().contains("KEY_LOGIN_PASS"));
         assertTrue(shown(act) instanceof LoginResponsableFragment);
         assertEquals(1, act.getSupportFragmentManager().getFragments().size());
         assertEquals(1, ((ViewGroup) act.findViewById(R.id.content_frame)).getChildCount());
@@ -122,8 +140,13 @@ public class ResponsablesActTest extends AppTest {
         assertTrue(signUp.getDataString().startsWith("https://"));
     }
 
+    /** The stored credentials, as the app keeps them: encrypted. */
+    private SharedPreferences credentials() {
+        return new ObscuredSharedPreferences(RuntimeEnvironment.getApplication(), prefs);
+    }
+
     private void logIn(String user, String password) {
-        prefs.edit().putString("KEY_LOGIN_USER", user).putString("KEY_LOGIN_PASS", password).commit();
+        credentials().edit().putString("KEY_LOGIN_USER", user).putString("KEY_LOGIN_PASS", password).commit();
     }
 
     private static Intent click(ResponsablesAct act, int id) {

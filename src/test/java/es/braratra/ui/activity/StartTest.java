@@ -40,7 +40,7 @@ public class StartTest extends AppTest {
     @Test
     public void firstLaunchChecksTheServiceAndOpensTheGuideThenTheMainScreen() throws Exception {
         Activity splash = launch(launcherIntent());
-        TextView version = splash.findViewById(R.id.tv_version);
+        TextView version = splash.findViewById(R.id.tv_version_name);
         assertEquals(splash.getString(R.string.app_version, "2.1.15"), version.getText().toString());
         screenshot(splash, "splash");
 

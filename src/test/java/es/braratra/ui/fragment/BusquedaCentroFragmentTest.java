@@ -36,6 +36,7 @@ import es.braratra.ui.utils.Constantes;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -74,6 +75,17 @@ public class BusquedaCentroFragmentTest extends AppTest {
         row(list, "Centro de Salud Estepa").performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         assertDescription(report, "Centro de Salud Estepa", null);
+    }
+
+    @Test
+    public void closingTheReportStopsTheLocationUpdates() {
+        at(37.16, -4.72);
+        ActivityController<ReportarIncidenciaAct> report = Robolectric.buildActivity(ReportarIncidenciaAct.class).setup();
+        row(report.get().findViewById(R.id.rv_centros), "Hospital Comarcal de Antequera");
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        report.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -96,7 +96,19 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
     }
 
     @Test
-    public void dictationFillsTheTextAndACancelledOneClearsIt() {
+    public void nextBeforeTheTypesArriveAsksForAType() {
+        report = Robolectric.buildActivity(ReportarIncidenciaAct.class).setup().get();
+        holdMainThreadResults();
+        report.goToDescription(new CentroModel(37.293, -4.878, "Centro de Salud Estepa", 105, 4105, 2, "Centro de salud"));
+        waitUntil(() -> report.findViewById(R.id.sp_categoria) != null);
+        ((EditText) report.findViewById(R.id.et_descripcion)).setText("Paciente sin pulsera identificativa");
+        next();
+        assertEquals(report.getString(R.string.new_notification_error_category_empty), text(report, R.id.snackbar_text));
+        assertTrue(current() instanceof DescripcionIncidenciaFragment);
+    }
+
+    @Test
+    public void dictationFillsTheTextAndACancelledOrEmptyOneKeepsIt() {
         describe("", 1);
         click(report, R.id.iv_voice);
         ShadowActivity.IntentForResult speech = shadowOf(report).getNextStartedActivityForResult();
@@ -107,7 +119,10 @@ public class DescripcionIncidenciaFragmentTest extends AppTest {
         assertEquals("Caída en el pasillo", text(report, R.id.et_descripcion));
         click(report, R.id.iv_voice);
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
-        assertEquals("", text(report, R.id.et_descripcion));
+        assertEquals("Caída en el pasillo", text(report, R.id.et_descripcion));
+        click(report, R.id.iv_voice);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("Caída en el pasillo", text(report, R.id.et_descripcion));
     }
 
     /** The description step of centre 104's unit 1041, as the centre search hands it on. */

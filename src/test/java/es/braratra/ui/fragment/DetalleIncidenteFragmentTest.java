@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirerio.notifica.R;
@@ -28,6 +29,9 @@ import com.mirerio.notifica.R;
 import es.braratra.AppTest;
 import es.braratra.repository.db.AppDatabase;
 import es.braratra.ui.activity.PrincipalAct;
+import es.braratra.ui.utils.Constantes;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +80,30 @@ public class DetalleIncidenteFragmentTest extends AppTest {
         main.findViewById(R.id.btn_action_delete).performClick();
         waitUntil(() -> detail(main) == null && rows(main).contains("En estudio 0"));
         assertNull(call(() -> dao().getLocalizadorById("NI000002")));
+    }
+
+    @Test
+    public void riskWithAnUnknownSeverityShowsTheFirstRowsImage() {
+        PrincipalAct main = openDetail("NI000008");
+        ImageView risk = main.findViewById(R.id.resumen_uno).findViewById(R.id.iv_img_historial);
+        assertEquals(Constantes.GRADO_RIESGO[0][4].intValue(), shadowOf(risk.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void leavingTheDetailDuringTheDownloadOpensNothing() throws Exception {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        PrincipalAct main = openDetail("NI000001");
+        TestScheduler held = holdMainThreadResults();
+        main.findViewById(R.id.btn_action_download).performClick();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "NI000001.pdf");
+        waitUntil(pdf::exists);
+        Thread.sleep(200);
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(detail(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

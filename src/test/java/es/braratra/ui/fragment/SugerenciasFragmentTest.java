@@ -45,6 +45,10 @@ public class SugerenciasFragmentTest extends AppTest {
     public void finalizarSendsThePhotoAndTheIncidentKeepsItsLocatorAndCentreAndOpensTheSummary() throws Exception {
         toSuggestions(new CentroModel(37.293, -4.878, "Centro de Salud Estepa", 105, 4105, 2, "Centro de salud"));
         ((EditText) report.findViewById(R.id.et_sugerencia)).setText("Revisar las baterías cada turno");
+        shadowOf(report).clearNextStartedActivities();
+        click(report, R.id.iv_voice);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("Revisar las baterías cada turno", text(report, R.id.et_sugerencia));
         click(report, R.id.tv_finalizar);
         waitUntil(report::isFinishing);
 

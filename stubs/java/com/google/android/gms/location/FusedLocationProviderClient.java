@@ -16,7 +16,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Reads the device's enabled location providers. The caller holds the location permission, as
@@ -25,6 +27,7 @@ import java.util.List;
 public class FusedLocationProviderClient {
 
     private final LocationManager locationManager;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
@@ -76,6 +79,7 @@ public class FusedLocationProviderClient {
             public void onProviderDisabled(String provider) {
             }
         };
+        listeners.put(callback, listener);
         for (String provider : locationManager.getProviders(true)) {
             if (LocationManager.PASSIVE_PROVIDER.equals(provider)
                     || (LocationManager.GPS_PROVIDER.equals(provider)
@@ -84,6 +88,14 @@ public class FusedLocationProviderClient {
             }
             locationManager.requestLocationUpdates(provider, request.getInterval(), 0, listener,
                     looper != null ? looper : Looper.myLooper());
+        }
+    }
+
+    /** Stops the updates that requestLocationUpdates started for this callback. */
+    public void removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            locationManager.removeUpdates(listener);
         }
     }
 }

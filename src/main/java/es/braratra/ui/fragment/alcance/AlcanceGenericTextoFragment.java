@@ -140,16 +140,14 @@ public class AlcanceGenericTextoFragment extends  BaseAlcanceFragment {
 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_RECOGNIZE_SPEECH) {
-            // A cancelled result or a missing intent clears the text. An OK result with no matches
-            // leaves the text unchanged.
+            // Only an OK result with matches changes the text; a cancelled result, a missing intent
+            // or no matches leave what was typed.
             if ((data != null) && (resultCode == Activity.RESULT_OK)) {
                 ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (matches != null && matches.size() > 0) {
                     // The recognizer orders matches by confidence, so the first one is used.
                     textoGenerico.setText(matches.get(0));
                 }
-            } else {
-                textoGenerico.setText("");
             }
         }
     }

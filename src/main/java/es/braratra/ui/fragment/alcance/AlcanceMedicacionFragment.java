@@ -40,10 +40,12 @@ import es.braratra.ui.utils.SelectorTitles;
 import es.braratra.ui.utils.SnackBarUtils;
 import es.braratra.viewmodel.alcance.AlcanceMedicacionViewModel;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import pl.tajchert.nammu.Nammu;
 import pl.tajchert.nammu.PermissionCallback;
@@ -79,6 +81,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
     private List<TypeModel> problemList;
     private MedicamentoModel medicamento;
     private ProgressDialog progressDialog;
+    private Disposable lookup;
 
     private AlcanceMedicacionViewModel viewModel;
     /**
@@ -111,6 +114,15 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
     public void onResume() {
         super.onResume();
         inicializeData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (lookup != null) {
+            lookup.dispose();
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -219,7 +231,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
         progressDialog = ProgressDialog.show(getActivity(), "", load, true);
         progressDialog.show();
 
-        viewModel.getMedicineByCn(cn).subscribe(new DisposableObserver<MedicamentoModel>() {
+        lookup = viewModel.getMedicineByCn(cn).subscribeWith(new DisposableObserver<MedicamentoModel>() {
             @Override
             public void onNext(MedicamentoModel response) {
                 medicamento = response;
@@ -319,8 +331,8 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
 
     @OnClick(R.id.tv_continuar_medicacion)
     void goToNextScreen() {
-        // Without incident info the selections are not copied, but navigation still happens. Both
-        // spinners must hold an item here, since getSelectedItem() is dereferenced.
+        // Without incident info the selections are not copied, but navigation still happens. A
+        // spinner with no item yet gives a null id.
         InfoTypeModel infoTipoIncidente = incidente.getInfoTipoIncidente();
         if (infoTipoIncidente != null) {
             if (medicamento != null) {
@@ -333,8 +345,8 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
                 infoTipoIncidente.setTxt5(medicamento.getMarcaComercial());
                 infoTipoIncidente.setSubtitle(getDescriptionNullSafe(medicamento.getPrincipioActivo()));
             }
-            infoTipoIncidente.setId3(getIdByNameNullSafe(processList, processSpinner.getSelectedItem().toString()));
-            infoTipoIncidente.setId4(getIdByNameNullSafe(problemList, problemaSpinner.getSelectedItem().toString()));
+            infoTipoIncidente.setId3(getIdByNameNullSafe(processList, Objects.toString(processSpinner.getSelectedItem(), null)));
+            infoTipoIncidente.setId4(getIdByNameNullSafe(problemList, Objects.toString(problemaSpinner.getSelectedItem(), null)));
             infoTipoIncidente.setTitle(getString(SelectorTitles.getAlcanceTitle(incidente.getTipodeIncidente().getId())));
             infoTipoIncidente.setImage(SelectorTitles.getAlcanceImage(incidente.getTipodeIncidente().getId()));
         }

@@ -28,6 +28,7 @@ public class AlcanceUlceraFragment extends BaseAlcanceFragment {
      * checked-change listener changes it, within 1–4.
      */
     private int value = 1;
+    private static final String VALUE_ESTADIO = "VALUE_ESTADIO";
     @BindView(R.id.rg_estadio_ulcera)
     RadioGroup rgEstadios;
 
@@ -128,6 +129,8 @@ public class AlcanceUlceraFragment extends BaseAlcanceFragment {
     public void onViewStateRestored(@android.support.annotation.Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             incidente = viewModel.getIncidente();
+            // The radio group restores its checked stage without calling the listener.
+            value = savedInstanceState.getInt(VALUE_ESTADIO, 1);
         }
 
         super.onViewStateRestored(savedInstanceState);
@@ -136,6 +139,7 @@ public class AlcanceUlceraFragment extends BaseAlcanceFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         viewModel.setIncidente(incidente);
+        outState.putInt(VALUE_ESTADIO, value);
 
         super.onSaveInstanceState(outState);
     }

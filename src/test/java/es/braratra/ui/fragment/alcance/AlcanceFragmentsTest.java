@@ -2,7 +2,9 @@ package es.braratra.ui.fragment.alcance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +24,11 @@ import es.braratra.ui.fragment.SugerenciasFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AlcanceFragmentsTest extends AppTest {
 
+    private ActivityController<ReportarIncidenciaAct> controller;
     private ReportarIncidenciaAct report;
 
     @Test
@@ -45,6 +49,9 @@ public class AlcanceFragmentsTest extends AppTest {
         assertTrue(scope instanceof AlcanceGenericTextoFragment);
         assertEquals(report.getString(R.string.title_tipo_dispositivo), text(report, R.id.tv_generic));
         ((EditText) report.findViewById(R.id.et_descripcion_generic)).setText("Bomba de infusión sin batería");
+        click(report, R.id.iv_voice);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Bomba de infusión sin batería", text(report, R.id.et_descripcion_generic));
         JsonObject info = next(scope, R.id.tv_continuar_generic_text, SugerenciasFragment.class);
         assertEquals("Bomba de infusión sin batería", info.get("txt1").getAsString());
         assertEquals(R.drawable.ico_libre_off, info.get("image").getAsInt());
@@ -82,6 +89,9 @@ public class AlcanceFragmentsTest extends AppTest {
         assertTrue(scope instanceof AlcanceUlceraFragment);
         report.findViewById(R.id.rb_estadio3).performClick();
         waitUntil(() -> tooltip(report.getWindow().getDecorView(), report.getString(R.string.content_estadio3)));
+        controller.recreate();
+        report = controller.get();
+        scope = (BaseAlcanceFragment) current();
         JsonObject info = next(scope, R.id.tv_continuar_ulcera, CaracteristicaFragment.class);
         assertEquals(3, info.get("id1").getAsInt());
         assertEquals(R.drawable.ico_ulceras_on, info.get("image").getAsInt());
@@ -89,7 +99,8 @@ public class AlcanceFragmentsTest extends AppTest {
 
     /** The scope step of an incident of the given type at centre 104's unit 1041. */
     private BaseAlcanceFragment scope(int typeId, boolean specificPatient) {
-        report = Robolectric.buildActivity(ReportarIncidenciaAct.class).setup().get();
+        controller = Robolectric.buildActivity(ReportarIncidenciaAct.class).setup();
+        report = controller.get();
         CentroModel unit = new CentroModel(37.0196, -4.5589, "Urgencias", 1041, 4141, 3, "Unidad");
         unit.setParentGroup("Hospital Comarcal de Antequera");
         report.goToDescription(unit);

@@ -101,17 +101,33 @@ public class AlcanceMedicacionFragmentTest extends AppTest {
         goOn(1, 3);
     }
 
+    @Test
+    public void continuingBeforeTheProcessAndProblemListsArriveGoesOnWithoutThem() {
+        describeMedication();
+        holdMainThreadResults();
+        click(R.id.tv_continuar);
+        AlcanceMedicacionFragment medication = (AlcanceMedicacionFragment) current();
+        assertEquals(0, ((Spinner) view(R.id.sp_parte_proceso)).getCount());
+        click(R.id.tv_continuar_medicacion);
+        assertTrue(current() instanceof SugerenciasFragment);
+        assertFalse(new Gson().toJsonTree(medication.incidente.getInfoTipoIncidente()).getAsJsonObject().has("id3"));
+    }
+
     /** A medication incident at Estepa described and sent on by the description's Next. */
     private void medicationScreen() {
+        describeMedication();
+        click(R.id.tv_continuar);
+        waitUntil(() -> current() instanceof AlcanceMedicacionFragment
+                && ((Spinner) view(R.id.sp_parte_proceso)).getCount() > 0 && ((Spinner) view(R.id.sp_parte_problema)).getCount() > 0);
+    }
+
+    private void describeMedication() {
         controller = Robolectric.buildActivity(ReportarIncidenciaAct.class).setup();
         controller.get().goToDescription(new CentroModel(37.293, -4.878, "Centro de Salud Estepa", 105, 4105, 2, "Centro de salud"));
         waitUntil(() -> view(R.id.sp_categoria) != null && ((Spinner) view(R.id.sp_categoria)).getCount() == 16);
         ((EditText) view(R.id.et_descripcion)).setText("Paracetamol administrado dos veces");
         ((Spinner) view(R.id.sp_categoria)).setSelection(4);
         waitUntil(() -> true);
-        click(R.id.tv_continuar);
-        waitUntil(() -> current() instanceof AlcanceMedicacionFragment
-                && ((Spinner) view(R.id.sp_parte_proceso)).getCount() > 0 && ((Spinner) view(R.id.sp_parte_problema)).getCount() > 0);
     }
 
     private void search(String code) {
