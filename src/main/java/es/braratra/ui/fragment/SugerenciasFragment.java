@@ -394,6 +394,7 @@ public class SugerenciasFragment extends AvizorFragment {
                     return;
                 }
                 dismissProgressDialog();
+                SnackBarUtils.showSnackBar(getActivity(), e.getMessage());
             }
 
             @Override
