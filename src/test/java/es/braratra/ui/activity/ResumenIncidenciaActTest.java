@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,6 +35,11 @@ public class ResumenIncidenciaActTest extends AppTest {
         assertEquals(R.drawable.ico_riesgo_2, shadowOf(risk.getDrawable()).getCreatedFromResId());
 
         ((EditText) summary.findViewById(R.id.et_suscripcion)).setText("Revisar la hoja de tratamiento");
+        for (int answer : new int[] {Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
+            click(summary, R.id.iv_voice);
+            shadowOf(summary).receiveResult(shadowOf(summary).getNextStartedActivityForResult().intent, answer, new Intent());
+            assertEquals("Revisar la hoja de tratamiento", text(summary, R.id.et_suscripcion));
+        }
         summary.findViewById(R.id.tv_enviar_suscripcion).performClick();
         waitUntil(summary::isFinishing);
         assertTrue(service.suggestions().contains("Revisar la hoja de tratamiento"));
