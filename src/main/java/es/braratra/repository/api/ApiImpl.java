@@ -32,6 +32,7 @@ import es.braratra.repository.api.model.out.RespuestaNet;
 import es.braratra.ui.utils.UrlSelector;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -197,13 +198,7 @@ public class ApiImpl implements Api {
                 retrofit.status(camposDTO).enqueue(new Callback< RespuestaNet< ResumenIncidenteModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< ResumenIncidenteModel > > call, Response< RespuestaNet< ResumenIncidenteModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess("status");
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure("status", "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, "status");
                     }
 
                     @Override
@@ -367,13 +362,7 @@ public class ApiImpl implements Api {
                 retrofit.incidentTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess("incidentTypes");
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure("incidentTypes", "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, "incidentTypes");
                     }
 
                     @Override
@@ -408,13 +397,7 @@ public class ApiImpl implements Api {
                 call.enqueue(new Callback< RespuestaNet< GenericFieldModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< GenericFieldModel > > call, Response< RespuestaNet< GenericFieldModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -486,13 +469,7 @@ public class ApiImpl implements Api {
                 retrofit.getComboData(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -523,13 +500,7 @@ public class ApiImpl implements Api {
                 retrofit.getProcessTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -560,13 +531,7 @@ public class ApiImpl implements Api {
                 retrofit.getProblemTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -597,13 +562,7 @@ public class ApiImpl implements Api {
                 retrofit.getFallTypes(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -634,13 +593,7 @@ public class ApiImpl implements Api {
                 retrofit.getFalls(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -671,13 +624,7 @@ public class ApiImpl implements Api {
                 retrofit.getBloodProducts(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess(tag);
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure(tag, "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, tag);
                     }
 
                     @Override
@@ -739,13 +686,7 @@ public class ApiImpl implements Api {
                 retrofit.uploadFile(camposDTO).enqueue(new Callback< RespuestaNet< FileResponse > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< FileResponse > > call, Response< RespuestaNet< FileResponse > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess("uploadFile");
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure("uploadFile", "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, "uploadFile");
                     }
 
                     @Override
@@ -764,6 +705,19 @@ public class ApiImpl implements Api {
     /**
      * Read bytes from file
      */
+    /**
+     * Emits the body's list. An HTTP error leaves no body, and then the subscriber gets onError.
+     */
+    private static < T > void emitRespuesta(ObservableEmitter< List< T > > emitter, Response< RespuestaNet< T > > response, String tag) {
+        if (response.body() != null) {
+            Tracking.logCallSuccess(tag);
+            emitter.onNext(response.body().getRespuesta());
+        } else {
+            Tracking.logCallFailure(tag, "Body nulo");
+            emitter.onError(new Exception());
+        }
+    }
+
     private static byte[] readBytesFromFile(String filePath) {
         FileInputStream fileInputStream = null;
         byte[] bytesArray = null;
@@ -804,13 +758,7 @@ public class ApiImpl implements Api {
                 retrofit.getAgeIntervals(camposDTO).enqueue(new Callback< RespuestaNet< TypeModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< TypeModel > > call, Response< RespuestaNet< TypeModel > > response) {
-                        if (response.body() != null) {
-                            Tracking.logCallSuccess("getAgeIntervals");
-                            emitter.onNext(response.body().getRespuesta());
-                        } else {
-                            Tracking.logCallFailure("getAgeIntervals", "Body nulo");
-                            emitter.onError(new Exception());
-                        }
+                        emitRespuesta(emitter, response, "getAgeIntervals");
                     }
 
                     @Override
