@@ -66,29 +66,29 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
      * Any other request code reaching onActivityResult is treated as an image picker result.
      */
     private static final int REQUEST_CODE_RECOGNIZE_SPEECH = 1234;
-    @BindView(R.id.description)
+    @BindView(R.id.et_descripcion)
     EditText description;
-    @BindView(R.id.spinner_incident_type)
+    @BindView(R.id.sp_categoria)
     Spinner spinnerIncidentType;
-    @BindView(R.id.subtitle)
+    @BindView(R.id.tv_titulo_historial)
     TextView subtitle;
-    @BindView(R.id.ll_rel_paciente_no)
+    @BindView(R.id.ll_decision_no)
     LinearLayout llInfoNo;
     @BindView(R.id.cb_rel_paciente_no)
     CheckBox cbRelPatNo;
     @BindView(R.id.cb_rel_paciente_si)
     CheckBox cbRelPatSi;
-    @BindView(R.id.ll_afe_paciente)
+    @BindView(R.id.ll_afecta_container)
     LinearLayout llAfe;
-    @BindView(R.id.ll_dmg_paciente)
+    @BindView(R.id.rl_grado_danio)
     LinearLayout llPatDmg;
-    @BindView(R.id.ll_dmg_paciente_info)
+    @BindView(R.id.ll_dmg_description)
     LinearLayout llPatDmgInfo;
     @BindView(R.id.cb_afe_paciente_si)
     CheckBox cbAfePatSi;
     @BindView(R.id.cb_afe_paciente_no)
     CheckBox cbAfePatNo;
-    @BindView(R.id.description_damage)
+    @BindView(R.id.tv_dmg_description)
     TextView damageDescription;
     @BindView(R.id.seekbar_damage)
     IndicatorSeekBar seekbarDamage;
@@ -96,37 +96,37 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
     IndicatorSeekBar seekbarGravedad;
     @BindView(R.id.seekbar_probabilidad)
     IndicatorSeekBar seekbarProbabilidad;
-    @BindView(R.id.container_img)
+    @BindView(R.id.iv_imagen)
     RecyclerView imageAdjunta;
-    @BindView(R.id.progress)
+    @BindView(R.id.pb_loading)
     ProgressBar progressBar;
-    @BindView(R.id.text_counter)
+    @BindView(R.id.file_count)
     TextView filecount;
-    @BindView(R.id.delete_btn)
+    @BindView(R.id.clear_imagen)
     Button clearImgBtn;
-    @BindView(R.id.pb_probabilidad)
+    @BindView(R.id.background_pb_probabilidad)
     View backgroundPbProbabilidad;
-    @BindView(R.id.pb_gravedad)
+    @BindView(R.id.background_pb_gravedad)
     View backgroundPbGravedad;
-    @BindView(R.id.pb_damage)
+    @BindView(R.id.background_pb_damage)
     View backgroundPbDamage;
-    @BindColor(R.color.normal)
+    @BindColor(R.color.pb_default)
     int colorDefault;
-    @BindColor(R.color.bajo)
+    @BindColor(R.color.pb_muy_bajo)
     int colorVeryLow;
-    @BindColor(R.color.medio)
+    @BindColor(R.color.pb_medio)
     int colorMedium;
-    @BindColor(R.color.alto)
+    @BindColor(R.color.pb_alto)
     int colorHigh;
-    @BindColor(R.color.muy_alto)
+    @BindColor(R.color.pb_muy_alto)
     int colorVeryHigh;
-    @BindView(R.id.toolbar_subtitle)
+    @BindView(R.id.tv_subtitulo_historial)
     TextView subTitleExtra;
-    @BindView(R.id.ico_riesgo)
+    @BindView(R.id.iv_ico_riesgo)
     ImageView icoRiesgo;
-    @BindView(R.id.title)
+    @BindView(R.id.tv_header_subtitle)
     TextView title;
-    @BindArray(R.array.seekbar_damage_description)
+    @BindArray(R.array.seekbar_description_damage)
     String[] seekbarDamageDescription;
     private DescripcionIncidenciaInterface incidenciaInterface;
     private DescripcionIncidenciaViewModel viewModel;
@@ -473,7 +473,7 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick(R.id.ico_audio)
+    @OnClick(R.id.iv_voice)
     void clicktoSpeech() {
         // Speech recognition needs connectivity. Without it, only a connection error is shown.
         if (UrlSelector.isConnected(this.getContext())) {
@@ -521,7 +521,7 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
         setWidgetVisibility();
     }
 
-    @OnClick(R.id.new_btn_siguiente)
+    @OnClick(R.id.tv_continuar)
     void gotoNextFragment() {
         // Needs at least 4 characters. A length of 0 gets the empty message, and 1 to 3 get the
         // short message.
@@ -578,7 +578,7 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
             SnackBarUtils.showSnackBar(getActivity(), R.string.new_notification_error_short_description);
     }
 
-    @OnClick(R.id.delete_btn)
+    @OnClick(R.id.clear_imagen)
     void clearImgsBtn() {
         // A new empty list replaces the model's files, and the adapter is cleared separately.
         ArrayList<File> files = new ArrayList<>();

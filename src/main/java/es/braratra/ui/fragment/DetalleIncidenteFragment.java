@@ -61,25 +61,25 @@ public class DetalleIncidenteFragment extends AvizorFragment {
 
     @BindView(R.id.tv_header_subtitle)
     TextView titleNotifDet;
-    @BindView(R.id.tv_header_description)
+    @BindView(R.id.tv_titulo_historial)
     TextView tvLocalizador;
 
-    @BindView(R.id.ll_resumen_uno)
+    @BindView(R.id.resumen_uno)
     View resumenUno;
 
-    @BindView(R.id.ll_resumen_dos)
+    @BindView(R.id.resumen_dos)
     View resumenDos;
 
-    @BindView(R.id.ll_resumen_tres)
+    @BindView(R.id.resumen_tres)
     View resumenTres;
 
-    @BindView(R.id.ll_resumen_cuatro)
+    @BindView(R.id.resumen_cuatro)
     View resumenCuatro;
 
-    @BindView(R.id.btn_add_lize)
+    @BindView(R.id.btn_action_add)
     Button btnAdd;
 
-    @BindView(R.id.btn_delete_lize)
+    @BindView(R.id.btn_action_delete)
     Button btnDelete;
 
 
