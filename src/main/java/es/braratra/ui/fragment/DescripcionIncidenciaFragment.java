@@ -538,34 +538,34 @@ public class DescripcionIncidenciaFragment extends AvizorFragment {
             // Routes by incident type id to the matching detail screen. Id 14 and unlisted ids
             // stay here with an error.
             switch (incidentemodel.getTipodeIncidente().getId()) {
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 7:
-                case 8:
-                case 10:
-                case 12:
-                case 15:
+                case Constantes.ID_INCIDENTE_TIPO_ADMINISTRATIVO:
+                case Constantes.ID_INCIDENTE_TIPO_CLINICO:
+                case Constantes.ID_INCIDENTE_TIPO_DOCUMENTACION:
+                case Constantes.ID_INCIDENTE_TIPO_INFECCION:
+                case Constantes.ID_INCIDENTE_TIPO_NUTRICION:
+                case Constantes.ID_INCIDENTE_TIPO_OXIGENO:
+                case Constantes.ID_INCIDENTE_TIPO_CONDUCTA:
+                case Constantes.ID_INCIDENTE_TIPO_ACCIDENTE:
+                case Constantes.ID_INCIDENTE_TIPO_RECURSOS:
                     incidenciaInterface.goToAlcanceGenericCombo(incidentemodel);
                     break;
-                case 5:
+                case Constantes.ID_INCIDENTE_TIPO_MEDICACION:
                     incidenciaInterface.goToAlcanceMedicacion(incidentemodel);
                     break;
-                case 6:
+                case Constantes.ID_INCIDENTE_TIPO_SANGRE:
                     incidenciaInterface.goToSangre(incidentemodel);
                     break;
-                case 9:
-                case 13:
+                case Constantes.ID_INCIDENTE_TIPO_EQUIPAMIENTO:
+                case Constantes.ID_INCIDENTE_TIPO_INFRAESTRUCTURA:
                     incidenciaInterface.goToAlcanceGenericTexto(incidentemodel);
                     break;
-                case 11:
+                case Constantes.ID_INCIDENTE_TIPO_CAIDA:
                     incidenciaInterface.goToCaida(incidentemodel);
                     break;
-                case 16:
+                case Constantes.ID_INCIDENTE_TIPO_UPP:
                     incidenciaInterface.goToUlcera(incidentemodel);
                     break;
-                case 14:
+                case Constantes.ID_INCIDENTE_TIPO_DESCONOCIDO:
                     SnackBarUtils.showSnackBar(getActivity(), R.string.new_notification_error_category_empty);
                     break;
                 default:

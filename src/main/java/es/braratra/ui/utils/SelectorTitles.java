@@ -13,43 +13,43 @@ public class SelectorTitles {
         int title = R.string.title_fase_proceso;
 
         switch (alcance) {
-            case 3:
+            case Constantes.ID_INCIDENTE_TIPO_DOCUMENTACION:
                 title = R.string.title_documento;
                 break;
-            case 4:
+            case Constantes.ID_INCIDENTE_TIPO_INFECCION:
                 title = R.string.title_datos_infeccion;
                 break;
-            case 5:
+            case Constantes.ID_INCIDENTE_TIPO_MEDICACION:
                 title = R.string.title_medicamento_fluido;
                 break;
-            case 6:
+            case Constantes.ID_INCIDENTE_TIPO_SANGRE:
                 title = R.string.title_datos_incidente;
                 break;
-            case 7:
+            case Constantes.ID_INCIDENTE_TIPO_NUTRICION:
                 title = R.string.title_dieta;
                 break;
-            case 8:
+            case Constantes.ID_INCIDENTE_TIPO_OXIGENO:
                 title = R.string.title_oxigeno;
                 break;
-            case 9:
+            case Constantes.ID_INCIDENTE_TIPO_EQUIPAMIENTO:
                 title = R.string.title_tipo_dispositivo;
                 break;
-            case 10:
+            case Constantes.ID_INCIDENTE_TIPO_CONDUCTA:
                 title = R.string.title_conducta_paciente;
                 break;
-            case 11:
+            case Constantes.ID_INCIDENTE_TIPO_CAIDA:
                 title = R.string.title_datos_caida;
                 break;
-            case 12:
+            case Constantes.ID_INCIDENTE_TIPO_ACCIDENTE:
                 title = R.string.title_dato_accidente;
                 break;
-            case 13:
+            case Constantes.ID_INCIDENTE_TIPO_INFRAESTRUCTURA:
                 title = R.string.title_tipo;
                 break;
-            case 15:
+            case Constantes.ID_INCIDENTE_TIPO_RECURSOS:
                 title = R.string.title_gestion_recurso;
                 break;
-            case 16:
+            case Constantes.ID_INCIDENTE_TIPO_UPP:
                 title = R.string.title_datos_ulcera;
                 break;
         }
@@ -64,21 +64,21 @@ public class SelectorTitles {
         int drawable = R.drawable.ico_generico_on;
 
         switch (alcance) {
-            case 5:
+            case Constantes.ID_INCIDENTE_TIPO_MEDICACION:
                 drawable = R.drawable.ico_medicamentos_on;
                 break;
-            case 6:
+            case Constantes.ID_INCIDENTE_TIPO_SANGRE:
                 drawable = R.drawable.ico_sangre_on;
                 break;
-            case 11:
+            case Constantes.ID_INCIDENTE_TIPO_CAIDA:
                 drawable = R.drawable.ico_caida_on;
                 break;
             // 13 and 9 share the same icon.
-            case 13:
-            case 9:
+            case Constantes.ID_INCIDENTE_TIPO_INFRAESTRUCTURA:
+            case Constantes.ID_INCIDENTE_TIPO_EQUIPAMIENTO:
                 drawable = R.drawable.ico_libre_off;
                 break;
-            case 16:
+            case Constantes.ID_INCIDENTE_TIPO_UPP:
                 drawable = R.drawable.ico_ulceras_on;
                 break;
         }

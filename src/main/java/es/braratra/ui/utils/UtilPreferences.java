@@ -12,7 +12,7 @@ public class UtilPreferences {
      * JSON branch, where null is stored as "".
      */
     public static void setPreferences( Context context, String name, Object value ) {
-        final SharedPreferences.Editor edit = new ObscuredSharedPreferences( context, context.getSharedPreferences( "preferencias", 0 ) ).edit();
+        final SharedPreferences.Editor edit = new ObscuredSharedPreferences( context, context.getSharedPreferences( "preferencias", Context.MODE_PRIVATE ) ).edit();
         if ( value instanceof String ) {
             edit.putString( name, ( String ) value );
         } else if ( value instanceof Boolean ) {
@@ -36,7 +36,7 @@ public class UtilPreferences {
      */
     public static Object getPreferences( Context context, String name, Type tipoClase ) {
 
-        final SharedPreferences prefs = new ObscuredSharedPreferences( context, context.getSharedPreferences( "preferencias", 0 ) );
+        final SharedPreferences prefs = new ObscuredSharedPreferences( context, context.getSharedPreferences( "preferencias", Context.MODE_PRIVATE ) );
         try {
             if (tipoClase.equals( String.class ) ) {
                 return prefs.getString( name, "" );
@@ -64,7 +64,7 @@ public class UtilPreferences {
 
     public static void removePreference(Context context, String name){
 
-        final SharedPreferences.Editor edit = new ObscuredSharedPreferences( context, context.getSharedPreferences( "preferencias", 0 ) ).edit();
+        final SharedPreferences.Editor edit = new ObscuredSharedPreferences( context, context.getSharedPreferences( "preferencias", Context.MODE_PRIVATE ) ).edit();
         edit.remove(name);
         edit.apply();
     }

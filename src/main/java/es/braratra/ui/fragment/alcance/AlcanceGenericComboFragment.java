@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.mirerio.notifica.R;
 
 import es.braratra.model.TypeModel;
+import es.braratra.ui.utils.Constantes;
 import es.braratra.ui.utils.SelectorTitles;
 import es.braratra.viewmodel.alcance.AlcanceGenericComboViewModel;
 
@@ -114,22 +115,22 @@ public class AlcanceGenericComboFragment extends  BaseAlcanceFragment {
         // 12 mecanismo, and 15 or any other id gives problema.
         int tipodeIncidente = incidente.getTipodeIncidente().getId();
         switch (tipodeIncidente) {
-            case 1: case 2: //Parte implicada
+            case Constantes.ID_INCIDENTE_TIPO_ADMINISTRATIVO: case Constantes.ID_INCIDENTE_TIPO_CLINICO: //Parte implicada
                 tvLabelCombo.setText(R.string.parte_implicada);
                 break;
-            case 4: //Tipo Infección
+            case Constantes.ID_INCIDENTE_TIPO_INFECCION: //Tipo Infección
                 tvLabelCombo.setText(R.string.tipo_infect);
                 break;
-            case 3: //Tipo documentacion
+            case Constantes.ID_INCIDENTE_TIPO_DOCUMENTACION: //Tipo documentacion
                 tvLabelCombo.setText(R.string.tipo_documentacion);
                 break;
-            case 10: //Tipo conducta
+            case Constantes.ID_INCIDENTE_TIPO_CONDUCTA: //Tipo conducta
                 tvLabelCombo.setText(R.string.tipo_conducta);
                 break;
-            case 15: //Problema
+            case Constantes.ID_INCIDENTE_TIPO_RECURSOS: //Problema
                 tvLabelCombo.setText(R.string.tipo_problem);
                 break;
-            case 12: //Mecanismo
+            case Constantes.ID_INCIDENTE_TIPO_ACCIDENTE: //Mecanismo
                 tvLabelCombo.setText(R.string.tipo_mecanism);
                 break;
             default: //Problema
