@@ -29,8 +29,6 @@ import es.braratra.ui.fragment.alcance.AlcanceSangreFragment;
 import es.braratra.ui.fragment.alcance.AlcanceUlceraFragment;
 import es.braratra.ui.fragment.alcance.BaseAlcanceFragment;
 
-import java.util.List;
-
 import pl.tajchert.nammu.Nammu;
 
 /**
@@ -176,7 +174,6 @@ public class ReportarIncidenciaAct extends AvizorActivity implements BaseFragmen
     public void onBackPressed() {
         int c = getSupportFragmentManager().getFragments().size();
         if (c > 0) {
-            List<Fragment> data = getSupportFragmentManager().getFragments();
             Fragment f = getSupportFragmentManager().findFragmentById(R.id.content_frame);
             if (f instanceof BusquedaCentroFragment) {
                 BusquedaCentroFragment b = (BusquedaCentroFragment) f;

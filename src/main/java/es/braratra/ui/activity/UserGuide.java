@@ -40,7 +40,7 @@ public class UserGuide extends AvizorActivity {
 
     ImageView mSkipBtn;
 
-    TabLayout tableLayout;
+    TabLayout tabLayout;
 
     ViewPager mViewPager;
 
@@ -64,7 +64,7 @@ public class UserGuide extends AvizorActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // With autoRefresh true, the tabs are rebuilt whenever the adapter's data changes.
-        tableLayout.setupWithViewPager( mViewPager, true);
+        tabLayout.setupWithViewPager( mViewPager, true);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 

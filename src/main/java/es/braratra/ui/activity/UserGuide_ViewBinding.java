@@ -27,7 +27,7 @@ public class UserGuide_ViewBinding implements Unbinder {
 
     target.mNextBtn = Utils.findRequiredViewAsType(source, R.id.intro_btn_next, "field 'mNextBtn'", Button.class);
     target.mSkipBtn = Utils.findRequiredViewAsType(source, R.id.intro_btn_skip, "field 'mSkipBtn'", ImageView.class);
-    target.tableLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tableLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewPager'", ViewPager.class);
   }
 
@@ -41,7 +41,7 @@ public class UserGuide_ViewBinding implements Unbinder {
 
     target.mNextBtn = null;
     target.mSkipBtn = null;
-    target.tableLayout = null;
+    target.tabLayout = null;
     target.mViewPager = null;
   }
 }

@@ -61,7 +61,7 @@ public class CenterHistoryAdapter extends RecyclerView.Adapter<CenterHistoryAdap
 
         // Glide loads a drawable resource id here, and is tied to the image view's context.
         GlideApp.with(holder.imgCenter.getContext())
-                .load(setIconMarker(centroModel))
+                .load(getIconMarker(centroModel))
                 .into(holder.imgCenter);
     }
     @Override
@@ -73,7 +73,7 @@ public class CenterHistoryAdapter extends RecyclerView.Adapter<CenterHistoryAdap
      * 52 share another, and 3 has its own. Any other id, including unknown ones, gets the default
      * icon.
      */
-    private int setIconMarker(CentroModel centroModel) {
+    private int getIconMarker(CentroModel centroModel) {
         int iconResource = 0;
         switch (centroModel.getIdTipo()) {
             case 9:

@@ -62,7 +62,7 @@ public class CenterUnityAdapter extends RecyclerView.Adapter<CenterUnityAdapter.
 
         // Glide loads a drawable resource id here, and is tied to the image view's context.
         GlideApp.with(holder.imgCenter.getContext())
-                .load(setIconMarker(centroModel))
+                .load(getIconMarker(centroModel))
                 .into(holder.imgCenter);
     }
     @Override
@@ -70,11 +70,11 @@ public class CenterUnityAdapter extends RecyclerView.Adapter<CenterUnityAdapter.
         return this.collection.size();
     }
     /**
-     * Returns a marker drawable for getIdTipo and sets nothing. Ids 9 and 92 share one icon, 30
+     * Returns a marker drawable for getIdTipo. Ids 9 and 92 share one icon, 30
      * and 52 share another, and 3 has its own. Every other id gets the default icon. Must stay in
      * step with CenterHistoryAdapter.
      */
-    private int setIconMarker(CentroModel centroModel) {
+    private int getIconMarker(CentroModel centroModel) {
         int iconResource = 0;
         switch (centroModel.getIdTipo()) {
             case 9:

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -54,7 +55,7 @@ public class DialogCenterFieldFilter extends DialogFragment
   @BindView(R.id.no_result) TextView noResult;
   @BindView(R.id.progress_bar) ProgressBar progressBar;
 
-  String guideppa;
+  String guideText;
   int darkTransparence;
 
   @Override public Dialog onCreateDialog(Bundle savedInstance) {
@@ -74,7 +75,7 @@ public class DialogCenterFieldFilter extends DialogFragment
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle formerState) {
     // requestFeature must run before the dialog's content is set. DialogFragment sets it only
     // after onCreateView returns.
-    getDialog().getWindow().requestFeature(STYLE_NO_TITLE);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     View view = inflater.inflate(R.layout.dialog_field_filter, container);
     ButterKnife.bind(this, view);
 
@@ -93,9 +94,8 @@ public class DialogCenterFieldFilter extends DialogFragment
 
     Window window = getDialog().getWindow();
     window.setBackgroundDrawable(new ColorDrawable(darkTransparence));
-    // -1 is MATCH_PARENT for width and height, so the dialog fills the window over the translucent
-    // background.
-    window.setLayout(-1, -1);
+    // The dialog fills the window over the translucent background.
+    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
     // The view model is scoped to the activity, so it and its last results outlive this dialog.
     viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(DialogCenterFieldFilterViewModel.class);
@@ -134,7 +134,7 @@ public class DialogCenterFieldFilter extends DialogFragment
       } else {
         adapter.updateCollection(new ArrayList<>());
           noResult.setVisibility(View.VISIBLE);
-          noResult.setText(guideppa);
+          noResult.setText(guideText);
           progressBar.setVisibility(View.GONE);
       }
     }

@@ -52,7 +52,7 @@ public class DialogCenterFieldFilter_ViewBinding implements Unbinder {
     Resources resources = context.getResources();
     // The colour and the string are read once, at bind time, from the bound view's context.
     target.darkTransparence = ContextCompat.getColor(context, R.color.dark_transparent);
-    target.guideppa = resources.getString(R.string.maps_search_guide);
+    target.guideText = resources.getString(R.string.maps_search_guide);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class DialogCenterFieldFilter_ViewBinding implements Unbinder {
     target.noResult = null;
     target.progressBar = null;
 
-    // darkTransparence and guideppa are left as they are. Only the views and the click listener
+    // darkTransparence and guideText are left as they are. Only the views and the click listener
     // are released.
     searchResetButton.setOnClickListener(null);
     searchResetButton = null;

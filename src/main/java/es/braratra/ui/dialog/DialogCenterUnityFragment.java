@@ -19,7 +19,7 @@ import es.braratra.model.CentroModel;
 import es.braratra.ui.adapter.CenterUnityAdapter;
 
 /**
- * Shows the units of one center. setListCenter must be called before the first resume, or
+ * Shows the units of one center. setCenter must be called before the first resume, or
  * inicialize fails on a null center. Continue asks for confirmation, then selects the whole
  * center.
  */
@@ -28,7 +28,7 @@ public class DialogCenterUnityFragment extends DialogFragment
 
   @BindView(R.id.recyclerView) RecyclerView recyclerView;
   private CenterUnityAdapter adapter;
-  private CentroModel listCenter;
+  private CentroModel center;
   private FinishDialogListener listener;
 
   public interface FinishDialogListener {
@@ -48,8 +48,8 @@ public class DialogCenterUnityFragment extends DialogFragment
     builder.setPositiveButton(R.string.maps_centers_suggested_continue, (dialog, id) -> {});
 
     if (savedInstance != null) {
-      // After recreation, setListCenter is not called again, so the center comes from saved state.
-      listCenter = savedInstance.getParcelable("centerUnityList");
+      // After recreation, setCenter is not called again, so the center comes from saved state.
+      center = savedInstance.getParcelable("centerUnityList");
     }
 
     return builder.create();
@@ -72,7 +72,7 @@ public class DialogCenterUnityFragment extends DialogFragment
         alertbuilder.setMessage(R.string.maps_centers_suggested_explain);
         alertbuilder.setTitle(R.string.maps_centers_suggested_title);
         // On confirm, the whole center is sent to the listener, not one of its units.
-        alertbuilder.setPositiveButton(R.string.aceptar, (di, id) -> listener.fieldSelected(listCenter));
+        alertbuilder.setPositiveButton(R.string.aceptar, (di, id) -> listener.fieldSelected(center));
         alertbuilder.setNegativeButton(R.string.dialog_first_incident_cancel, (d2, id2) -> {});
         alertbuilder.show();
       });
@@ -88,7 +88,7 @@ public class DialogCenterUnityFragment extends DialogFragment
     adapter = new CenterUnityAdapter(getContext());
     adapter.setOnItemClickListener(this);
     recyclerView.setAdapter(adapter);
-    adapter.updateCollection(listCenter.getUnidades());
+    adapter.updateCollection(center.getUnidades());
   }
 
   @Override public void onViewStateRestored(Bundle savedInstance) {
@@ -97,12 +97,12 @@ public class DialogCenterUnityFragment extends DialogFragment
 
   @Override public void onSaveInstanceState(Bundle outState) {
     // This key must match the one read in onCreateDialog.
-    outState.putParcelable("centerUnityList", listCenter);
+    outState.putParcelable("centerUnityList", center);
     super.onSaveInstanceState(outState);
   }
 
-  public void setListCenter(CentroModel listCenter) {
-    this.listCenter = listCenter;
+  public void setCenter(CentroModel center) {
+    this.center = center;
   }
 
   @Override public void ItemClicked(CentroModel item) {
@@ -110,7 +110,7 @@ public class DialogCenterUnityFragment extends DialogFragment
     // item held by the adapter.
     CentroModel centro = new CentroModel(item.getLatitud(), item.getLongitud(), item.getNombre(), item.getId(),
         item.getIdAcsa(), item.getIdTipo(), item.getTipo());
-    centro.setParentGroup(listCenter.getNombre());
+    centro.setParentGroup(center.getNombre());
     listener.fieldSelected(centro);
   }
 }

@@ -31,6 +31,7 @@ import dagger.android.support.AndroidSupportInjection;
 import es.braratra.model.GenericFieldModel;
 import es.braratra.model.MedicamentoModel;
 import es.braratra.ui.adapter.MedicineFieldFilterAdapter;
+import es.braratra.ui.utils.Constantes;
 import es.braratra.viewmodel.DialogMedicineFieldFilterViewModel;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
     TextView noResult;
     ProgressBar progressBar;
 
-    String guideppa;
+    String guideText;
 
     int darkTransparence;
 
@@ -116,8 +117,8 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
     }
 
     @Override
-    public void onActivityCreated(Bundle siSavedInstanceState) {
-        super.onActivityCreated(siSavedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Window window = getDialog().getWindow();
         // This comes after super.onActivityCreated, which attaches the content to the dialog. The
         // window then fills the screen over a dark translucent color.
@@ -183,7 +184,7 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
             } else {
                 adapter.updateCollection(new ArrayList<>());
                 noResult.setVisibility(View.VISIBLE);
-                noResult.setText(guideppa);
+                noResult.setText(guideText);
                 progressBar.setVisibility(View.GONE);
             }
         } else {
@@ -195,7 +196,7 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
                 if (genericFieldModels == null) {
                     adapter.updateCollection(new ArrayList<>());
                     noResult.setVisibility(View.VISIBLE);
-                    noResult.setText(guideppa);
+                    noResult.setText(guideText);
                 }else{
                     genericFieldModels = filterSearch(genericFieldModels, text);
                     adapter.updateCollection(genericFieldModels);
@@ -208,11 +209,11 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
     }
 
     /**
-     * Filter values 1 to 3 are sub filters. Any other value, including the default 0, uses the
-     * length-gated search.
+     * Route, dose and form are sub filters. Any other value, including the default
+     * MEDICINE_PRINCIPIO, uses the length-gated search.
      */
     private boolean isSubFilter() {
-        return (filter == 1 || filter == 2 || filter == 3);
+        return (filter == Constantes.MEDICINE_VIA || filter == Constantes.MEDICINE_DOSIS || filter == Constantes.MEDICINE_FORMA);
     }
 
     /**
@@ -232,16 +233,16 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
     /**
      * Call this before showing the dialog. onCreateView passes both values to the view model.
      */
-    public void setParams(MedicamentoModel posologiaModel, int filter) {
-        this.medicine = posologiaModel;
+    public void setParams(MedicamentoModel medicine, int filter) {
+        this.medicine = medicine;
 
         this.filter = filter;
     }
 
     @Override
-    public void ItemClicked(GenericFieldModel clickedPlace) {
+    public void ItemClicked(GenericFieldModel item) {
         // The same filter value is passed back so the parent knows which field kind was chosen.
-        listener.fieldSelected(clickedPlace, filter);
+        listener.fieldSelected(item, filter);
         dismiss();
     }
 
@@ -252,9 +253,9 @@ public class DialogMedicineFieldFilter extends DialogFragment implements Medicin
     /**
      * The text is always reset to the no-result message, but it is shown only for an empty list.
      */
-    public void noData(List places) {
+    public void noData(List fields) {
         noResult.setText(getString(R.string.dialog_filter_generic_no_result));
-        if (places.size() == 0) {
+        if (fields.size() == 0) {
             noResult.setVisibility(View.VISIBLE);
         } else {
             noResult.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class DialogMedicineFieldFilter_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // Color and string are resolved once at bind time from the source view's context.
     target.darkTransparence = ContextCompat.getColor(context, R.color.dark_transparent);
-    target.guideppa = res.getString(R.string.dialog_filter_guide_txt);
+    target.guideText = res.getString(R.string.dialog_filter_guide_txt);
   }
 
   @Override

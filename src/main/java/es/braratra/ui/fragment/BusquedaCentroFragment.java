@@ -228,7 +228,7 @@ public class BusquedaCentroFragment extends AvizorFragment implements DialogCent
         boolean fromUnits = getChildFragmentManager().findFragmentByTag(TAG_UNITY) != null;
         if (!fromUnits && field.getUnidades() != null && !field.getUnidades().isEmpty()) {
             DialogCenterUnityFragment dialog = new DialogCenterUnityFragment();
-            dialog.setListCenter(field);
+            dialog.setCenter(field);
             dialog.show(getChildFragmentManager(), TAG_UNITY);
         } else {
             for (Fragment f : getChildFragmentManager().getFragments()) {

@@ -40,7 +40,7 @@ public class UrlSelector {
     /**
      * Método que verifica si la URL base es correcta
      */
-    public void verifyUrl(final int retry, final SplashAct splashFragment) {
+    public void verifyUrl(final int retry, final SplashAct splashAct) {
         RxAsync.getAsync(api.checkNetwork()).subscribe(new DisposableObserver<RespuestaNet>() {
 
             @Override
@@ -50,7 +50,7 @@ public class UrlSelector {
                     // When retrying, this observer does not call onComplete itself; navigation is
                     // left to the nested attempt.
                     if (retry>0)
-                        verifyUrl(retry - 1, splashFragment);
+                        verifyUrl(retry - 1, splashAct);
                     else
                         onComplete();
                 }else
@@ -63,7 +63,7 @@ public class UrlSelector {
                 if (isWrongBaseUrlError(error)) {
                     rotateUrlBase();
                     if (retry>0)
-                        verifyUrl(retry - 1, splashFragment);
+                        verifyUrl(retry - 1, splashAct);
                     else
                         onComplete();
                 } else {
@@ -74,7 +74,7 @@ public class UrlSelector {
 
             @Override
             public void onComplete() {
-                splashFragment.continueNavigation();
+                splashAct.continueNavigation();
             }
 
 
@@ -134,10 +134,10 @@ public class UrlSelector {
 
     public static boolean isConnected(Context activity) {
         NetworkInfo info = null;
-        ConnectivityManager caC = (ConnectivityManager) activity.getSystemService(
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(
                 Context.CONNECTIVITY_SERVICE);
-        if (caC != null) {
-            info = caC.getActiveNetworkInfo();
+        if (connectivityManager != null) {
+            info = connectivityManager.getActiveNetworkInfo();
         }
 
         // True only with an active network that is both available and connected. A null manager or

@@ -1,6 +1,7 @@
 package es.braratra.ui.fragment.alcance;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.arch.lifecycle.ViewModelProviders;
@@ -34,6 +35,7 @@ import es.braratra.model.InfoTypeModel;
 import es.braratra.model.MedicamentoModel;
 import es.braratra.model.TypeModel;
 import es.braratra.ui.dialog.DialogMedicineFieldFilter;
+import es.braratra.ui.utils.Constantes;
 import es.braratra.ui.utils.KeyboardUtil;
 import es.braratra.ui.utils.ParseUtil;
 import es.braratra.ui.utils.SelectorTitles;
@@ -88,7 +90,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
      * Holds this fragment for the scan dismiss listener, which sits inside an anonymous
      * PermissionCallback where "this" is the callback, not the fragment.
      */
-    private Fragment context;
+    private Fragment fragment;
     private DialogMedicineFieldFilter dialogFragment;
 
     @Nullable
@@ -128,7 +130,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
     @Override
     protected void inicialize() {
         super.inicialize();
-        context = this;
+        fragment = this;
         codigoNacional.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // The search key looks the code up only when it has more than 5 characters: 6 characters
         // trigger a lookup, 5 do nothing. Returning true consumes the action either way, so the
@@ -313,10 +315,8 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
                 });
 
                 alertDialog.setOnDismissListener(dialog -> {
-                    IntentIntegrator scanIntegrator;
                     // Bound to this fragment so the scan result arrives in its onActivityResult.
-                    scanIntegrator = IntentIntegrator.forSupportFragment(context);
-                    scanIntegrator.setBeepEnabled(false).setPrompt(getString(R.string.msg_screen_scan_instructions)).initiateScan();
+                    IntentIntegrator.forSupportFragment(fragment).setBeepEnabled(false).setPrompt(getString(R.string.msg_screen_scan_instructions)).initiateScan();
                 });
 
                 alertDialog.show();
@@ -385,10 +385,10 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 0 is Activity.RESULT_CANCELED, so cancelled scans are ignored; any other result is
-        // expected to carry an intent with SCAN_RESULT.
+        // Cancelled scans are ignored; any other result is expected to carry an intent with
+        // SCAN_RESULT.
         if (requestCode == IntentIntegrator.REQUEST_CODE) {
-            if (resultCode != 0) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 String contents = intent.getStringExtra("SCAN_RESULT");
                 Scan scan = new Scan(contents);
 
@@ -432,16 +432,16 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
         // fieldSelected.
         switch (view.getId()) {
             case R.id.et_via:
-                dialogFragment.setParams(medicamento, 1);
+                dialogFragment.setParams(medicamento, Constantes.MEDICINE_VIA);
                 break;
             case R.id.et_dosis:
-                dialogFragment.setParams(medicamento, 2);
+                dialogFragment.setParams(medicamento, Constantes.MEDICINE_DOSIS);
                 break;
             case R.id.et_forma:
-                dialogFragment.setParams(medicamento, 3);
+                dialogFragment.setParams(medicamento, Constantes.MEDICINE_FORMA);
                 break;
             default:
-                dialogFragment.setParams(medicamento, 0);
+                dialogFragment.setParams(medicamento, Constantes.MEDICINE_PRINCIPIO);
                 break;
         }
         dialogFragment.show(fm, null);
@@ -459,7 +459,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
         codigoNacional.setText("");
         medicamento.setCodigoNacional("");
         switch (screen) {
-            case 0:
+            case Constantes.MEDICINE_PRINCIPIO:
                 etPpioActivo.setText(getDescriptionNullSafe(field));
                 medicamento.setPrincipioActivo(field);
                 medicamento.setVia(null);
@@ -474,7 +474,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
                 ipetDosis.setEnabled(false);
                 ipetForma.setEnabled(false);
                 break;
-            case 1:
+            case Constantes.MEDICINE_VIA:
                 etVia.setText(getDescriptionNullSafe(field));
                 medicamento.setVia(field);
                 medicamento.setUnidad(null);
@@ -486,7 +486,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
                 ipetDosis.setEnabled(true);
                 ipetForma.setEnabled(false);
                 break;
-            case 2:
+            case Constantes.MEDICINE_DOSIS:
                 etDosis.setText(getDescriptionNullSafe(field));
                 medicamento.setUnidad(field);
                 medicamento.setFormaFarmaceutica(null);
@@ -495,7 +495,7 @@ public class AlcanceMedicacionFragment extends BaseAlcanceFragment
                 nombreFarmacia.setText("");
                 ipetForma.setEnabled(true);
                 break;
-            case 3:
+            case Constantes.MEDICINE_FORMA:
                 etForma.setText(getDescriptionNullSafe(field));
                 medicamento.setFormaFarmaceutica(field);
                 medicamento.setMarcaComercial(null);

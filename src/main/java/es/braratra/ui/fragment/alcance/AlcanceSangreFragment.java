@@ -80,7 +80,7 @@ public class AlcanceSangreFragment extends BaseAlcanceFragment {
     }
 
     @Override
-    public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         // The factory is injected into the base class; the fragment-scoped view model outlives
@@ -206,7 +206,7 @@ public class AlcanceSangreFragment extends BaseAlcanceFragment {
     }
 
     @Override
-    public void onViewStateRestored(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         // incidente is not stored in the Bundle; on recreation it comes back from the view model,
         // where onSaveInstanceState put it.
         if (savedInstanceState != null) {

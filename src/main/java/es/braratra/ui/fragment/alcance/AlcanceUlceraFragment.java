@@ -54,7 +54,7 @@ public class AlcanceUlceraFragment extends BaseAlcanceFragment {
     }
 
     @Override
-    public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AlcanceUlceraViewModel.class);
@@ -126,7 +126,7 @@ public class AlcanceUlceraFragment extends BaseAlcanceFragment {
     }
 
     @Override
-    public void onViewStateRestored(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             incidente = viewModel.getIncidente();
             // The radio group restores its checked stage without calling the listener.
