@@ -131,9 +131,9 @@ public class BusquedaCentroViewModel extends ViewModel {
      * made in the constructor, so whichever response arrives last is the one shown. On error, a
      * Toast is shown and the previous value stays.
      */
-    public MutableLiveData<List<CentroGroupModel>> getCentrosbyLocalization(String coordinate0, String coordinate1,
-            String coordinate2, String coordinate3) {
-        RxAsync.getAsync(api.centersbyLocation(coordinate0, coordinate1, coordinate2, coordinate3))
+    public MutableLiveData<List<CentroGroupModel>> getCentrosbyLocalization(String latMax, String latMin,
+            String longMax, String longMin) {
+        RxAsync.getAsync(api.centersbyLocation(latMax, latMin, longMax, longMin))
                 .subscribe(new DisposableObserver<List<CentroGroupModel>>() {
                     @Override
                     public void onNext(List<CentroGroupModel> value) {

@@ -22,8 +22,8 @@ public class InfoViewModel extends ViewModel {
             infoLiveData = new MutableLiveData<>();
             RxAsync.getAsync(api.getInfo()).subscribe(new DisposableObserver<String>() {
                 @Override
-                public void onNext(String infoLiveData) {
-                    InfoViewModel.this.infoLiveData.postValue(infoLiveData);
+                public void onNext(String info) {
+                    infoLiveData.postValue(info);
                     onComplete();
                 }
 

@@ -47,8 +47,8 @@ public class ValidationLocalizatorWorker extends Worker {
     /**
      * The notification carries the localizator only when it is one the user follows.
      */
-    private void validateLoc(String title, String body, String localiza_message, String remote_message_id) {
-        boolean followed = AppDatabase.getAppDatabase(getApplicationContext()).localizadorDAO().getLocalizadorById(localiza_message) != null;
-        NotificationManager.showFcmMessage(title, body, followed ? localiza_message : null, remote_message_id);
+    private void validateLoc(String title, String body, String localizator, String remote_message_id) {
+        boolean followed = AppDatabase.getAppDatabase(getApplicationContext()).localizadorDAO().getLocalizadorById(localizator) != null;
+        NotificationManager.showFcmMessage(title, body, followed ? localizator : null, remote_message_id);
     }
 }

@@ -636,8 +636,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(AndroidApplication andriodApp) {
-    injectAndroidApplication(andriodApp);
+  public void inject(AndroidApplication androidApplication) {
+    injectAndroidApplication(androidApplication);
   }
 
   /**

@@ -48,13 +48,10 @@ public abstract class ViewModelModule {
     @ViewModelKey(MisNotificacionesUserViewModel.class)
     abstract ViewModel bindMisNotificacionesUserViewModel(MisNotificacionesUserViewModel misNotificacionesUserViewModel);
 
-    /**
-     * The parameter name does not match its type. Only the type and the key decide what is bound.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(SugerenciaViewModel.class)
-    abstract ViewModel bindSugerenciaViewModel(SugerenciaViewModel notificacionesUserViewModel);
+    abstract ViewModel bindSugerenciaViewModel(SugerenciaViewModel sugerenciaViewModel);
 
     @Binds
     @IntoMap

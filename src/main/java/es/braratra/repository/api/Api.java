@@ -55,17 +55,17 @@ public interface Api {
     //-------------------
     //Consulta por ubicación y búsqueda por nombre
     //-------------------
-    Observable<List<CentroGroupModel>> centersbyLocation(String latitude, String longitude, String radius, String idioma);
+    Observable<List<CentroGroupModel>> centersbyLocation(String latMax, String latMin, String longMax, String longMin);
 
     /**
-     * Takes only a name, with no language argument, unlike centersbyLocation.
+     * Takes only a name, unlike centersbyLocation.
      */
     Observable<List<CentroGroupModel>> centersbyName(String name);
 
     //-------
     //Consultas de incidentes
     //-------
-    Observable<List<ResumenIncidenteModel>> getUserIncident(String user, String idioma, int start, int step);
+    Observable<List<ResumenIncidenteModel>> getUserIncident(String user, String password, int idEstado, int numPagina);
 
     /**
      * Looks up several incidents at once by their reference strings.
@@ -107,7 +107,7 @@ public interface Api {
     //-------
     //Consulta de campos de filtrado
     //-------
-    Observable<List<GenericFieldModel>> getFieldFilter(MedicamentoModel medicamentoModel, String idioma, int rows);
+    Observable<List<GenericFieldModel>> getFieldFilter(MedicamentoModel medicine, String activeSubstance, int position);
 
     //-------
     //Metodo para realizar un refresco en Retrofit

@@ -29,6 +29,7 @@ import es.braratra.repository.api.model.in.VisibleZoneMapParams;
 import es.braratra.repository.api.model.out.FileResponse;
 import es.braratra.repository.api.model.out.LocalizadorOut;
 import es.braratra.repository.api.model.out.RespuestaNet;
+import es.braratra.ui.utils.Constantes;
 import es.braratra.ui.utils.UrlSelector;
 
 import io.reactivex.Observable;
@@ -108,16 +109,16 @@ public class ApiImpl implements Api {
         // activeSubstance string and ignore medicine. Cases 1 to 3 read medicine and its nested
         // objects, so those must not be null.
         switch (type) {
-            case 1:
+            case Constantes.MEDICINE_VIA:
                 medicineIn.setPpioActivo(medicine.getPrincipioActivo().getId());
                 camposMedicineDTO.setParams(medicineIn);
                 break;
-            case 2:
+            case Constantes.MEDICINE_DOSIS:
                 medicineIn.setPpioActivo(medicine.getPrincipioActivo().getId());
                 medicineIn.setVia(medicine.getVia().getId());
                 camposMedicineDTO.setParams(medicineIn);
                 break;
-            case 3:
+            case Constantes.MEDICINE_FORMA:
                 medicineIn.setPpioActivo(medicine.getPrincipioActivo().getId());
                 medicineIn.setVia(medicine.getVia().getId());
                 medicineIn.setDosis(medicine.getUnidad().getDescripcion());
@@ -125,7 +126,7 @@ public class ApiImpl implements Api {
                 break;
             // Only this branch leaves medicine unread, so medicine may be null when type is 0 or
             // out of range.
-            case 0:
+            case Constantes.MEDICINE_PRINCIPIO:
             default:
                 medicineIn.setPpioActivo(activeSubstance);
                 camposMedicineDTO.setParams(medicineIn);
@@ -218,7 +219,7 @@ public class ApiImpl implements Api {
      * GET Incidents by user.
      */
     @Override
-    public Observable< List< ResumenIncidenteModel > > getUserIncident(String user, String password, int page, int numberItems) {
+    public Observable< List< ResumenIncidenteModel > > getUserIncident(String user, String password, int idEstado, int numPagina) {
 
         // The tag is built once per call to this method and shared by every subscription to the
         // returned Observable.
@@ -227,9 +228,9 @@ public class ApiImpl implements Api {
         return Observable.create(emitter -> {
             if (netWorkConnector()) {
                 CamposDTO< LoginUserIn > camposDTO = new CamposDTO<>();
-                // Credentials, page and page size travel together in one params object. page and
-                // numberItems are passed through without range checks.
-                LoginUserIn loginUserIn = new LoginUserIn(user, password, page, numberItems);
+                // Credentials, status and page travel together in one params object. idEstado and
+                // numPagina are passed through without range checks.
+                LoginUserIn loginUserIn = new LoginUserIn(user, password, idEstado, numPagina);
                 camposDTO.setParams(loginUserIn);
                 retrofit.getUserIncident(camposDTO).enqueue(new Callback< RespuestaNet< ResumenIncidenteModel > >() {
                     @Override
@@ -393,7 +394,7 @@ public class ApiImpl implements Api {
                 CamposMedicineDTO< MedicineIn > camposDTO = getFieldFilterDTO(medicine, activeSubstance, position);
                 //Llamada à endPoint
                 Call< RespuestaNet< GenericFieldModel > > call =
-                        position == 0 ? retrofit.getPrincipioActivo(camposDTO) : retrofit.getCampos(camposDTO);
+                        position == Constantes.MEDICINE_PRINCIPIO ? retrofit.getPrincipioActivo(camposDTO) : retrofit.getCampos(camposDTO);
                 call.enqueue(new Callback< RespuestaNet< GenericFieldModel > >() {
                     @Override
                     public void onResponse(Call< RespuestaNet< GenericFieldModel > > call, Response< RespuestaNet< GenericFieldModel > > response) {
@@ -703,9 +704,6 @@ public class ApiImpl implements Api {
     }
 
     /**
-     * Read bytes from file
-     */
-    /**
      * Emits the body's list. An HTTP error leaves no body, and then the subscriber gets onError.
      */
     private static < T > void emitRespuesta(ObservableEmitter< List< T > > emitter, Response< RespuestaNet< T > > response, String tag) {
@@ -718,6 +716,9 @@ public class ApiImpl implements Api {
         }
     }
 
+    /**
+     * Read bytes from file
+     */
     private static byte[] readBytesFromFile(String filePath) {
         FileInputStream fileInputStream = null;
         byte[] bytesArray = null;
@@ -859,24 +860,24 @@ public class ApiImpl implements Api {
      * Download PDF. Return File.
      */
     @Override
-    public Observable< File > downloadPdf(String location) {
-        String tag = "downloadPdf -> " + location;
+    public Observable< File > downloadPdf(String localizador) {
+        String tag = "downloadPdf -> " + localizador;
 
         return Observable.create(emitter -> {
             if (netWorkConnector()) {
-                // location names the incident and becomes the file name below. "generarPDF" is
+                // localizador names the incident and becomes the file name below. "generarPDF" is
                 // sent as the fixed second argument.
-                retrofit.downloadPdf(location, "generarPDF").enqueue(new Callback< ResponseBody >() {
+                retrofit.downloadPdf(localizador, "generarPDF").enqueue(new Callback< ResponseBody >() {
                     @Override
                     public void onResponse(Call< ResponseBody > call, Response< ResponseBody > response) {
                         if (response.body() != null) {
                             try {
                                 // The PDF is saved in the public Downloads folder as
-                                // "<location>.pdf". A file left by an earlier download with the
-                                // same location is overwritten.
+                                // "<localizador>.pdf". A file left by an earlier download with the
+                                // same localizador is overwritten.
                                 File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                                File file = new File(path, location + ".pdf");
-                                // Canonical paths resolve "..", so a location such as "../x" ends
+                                File file = new File(path, localizador + ".pdf");
+                                // Canonical paths resolve "..", so a localizador such as "../x" ends
                                 // up outside Downloads and is rejected with an error before
                                 // anything is written. The appended separator stops a sibling
                                 // folder whose name merely starts with the same text, such as
@@ -887,11 +888,11 @@ public class ApiImpl implements Api {
                                     return;
                                 }
                                 // The stream is opened only after the path check passes, so a
-                                // rejected location never creates a file.
+                                // rejected localizador never creates a file.
                                 // bytes() loads the whole PDF into memory before it is written in
                                 // one go; the stream is closed even when that fails.
-                                try (FileOutputStream fileOuputStream = new FileOutputStream(file)) {
-                                    fileOuputStream.write(response.body().bytes());
+                                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                    fileOutputStream.write(response.body().bytes());
                                 }
                                 Tracking.logCallSuccess(tag);
                                 emitter.onNext(file);

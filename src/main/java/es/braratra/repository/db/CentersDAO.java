@@ -15,7 +15,7 @@ public interface CentersDAO {
      * REPLACE means a row with the same idDb is overwritten instead of causing a conflict error.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(CentroModel localizador);
+    void insert(CentroModel centro);
 
     @Query("DELETE FROM center_history WHERE idDb = :idDb")
     void deleteById(int idDb);

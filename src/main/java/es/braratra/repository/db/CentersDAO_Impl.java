@@ -67,12 +67,12 @@ public class CentersDAO_Impl implements CentersDAO {
   }
 
   @Override
-  public void insert(CentroModel localizador) {
+  public void insert(CentroModel centro) {
     // The single insert still runs in a transaction so it can join one the caller has already
     // begun.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCentroModel.insert(localizador);
+      __insertionAdapterOfCentroModel.insert(centro);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
