@@ -22,11 +22,11 @@ public class CaracteristicaFragment_ViewBinding implements Unbinder {
   /**
    * These view references are kept only so unbind can remove the click listeners.
    */
-  private View view2131362195;
+  private View tvFechaPicker;
 
-  private View view2131362206;
+  private View tvHoraPicker;
 
-  private View view2131362193;
+  private View tvEnviarSuscripcion;
 
   @UiThread
   public CaracteristicaFragment_ViewBinding(final CaracteristicaFragment target, View source) {
@@ -43,7 +43,7 @@ public class CaracteristicaFragment_ViewBinding implements Unbinder {
     target.spGenero = Utils.findRequiredViewAsType(source, R.id.spn_genero, "field 'spGenero'", MaterialSpinner.class);
     view = Utils.findRequiredView(source, R.id.tv_fecha_picker, "field 'fechaEdittext' and method 'datePicker'");
     target.fechaEdittext = Utils.castView(view, R.id.tv_fecha_picker, "field 'fechaEdittext'", TextInputEditText.class);
-    view2131362195 = view;
+    tvFechaPicker = view;
     // A debouncing listener suppresses rapid repeat clicks, so a double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class CaracteristicaFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_hora_picker, "field 'horaEdittext' and method 'timePicker'");
     target.horaEdittext = Utils.castView(view, R.id.tv_hora_picker, "field 'horaEdittext'", TextInputEditText.class);
-    view2131362206 = view;
+    tvHoraPicker = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class CaracteristicaFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_enviar_suscripcion, "method 'onNextClick'");
-    view2131362193 = view;
+    tvEnviarSuscripcion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class CaracteristicaFragment_ViewBinding implements Unbinder {
 
     // Detaching listeners drops the views' references to the fragment through the anonymous click
     // handlers.
-    view2131362195.setOnClickListener(null);
-    view2131362195 = null;
-    view2131362206.setOnClickListener(null);
-    view2131362206 = null;
-    view2131362193.setOnClickListener(null);
-    view2131362193 = null;
+    tvFechaPicker.setOnClickListener(null);
+    tvFechaPicker = null;
+    tvHoraPicker.setOnClickListener(null);
+    tvHoraPicker = null;
+    tvEnviarSuscripcion.setOnClickListener(null);
+    tvEnviarSuscripcion = null;
   }
 }

@@ -17,7 +17,7 @@ import com.mirerio.notifica.R;
 public class AlcanceCaidasFragment_ViewBinding extends BaseAlcanceFragment_ViewBinding {
   private AlcanceCaidasFragment target;
 
-  private View view2131362181;
+  private View tvContinuarCaidas;
 
   @UiThread
   public AlcanceCaidasFragment_ViewBinding(final AlcanceCaidasFragment target, View source) {
@@ -35,7 +35,7 @@ public class AlcanceCaidasFragment_ViewBinding extends BaseAlcanceFragment_ViewB
     target.pbSpinnerFall = Utils.findRequiredViewAsType(source, R.id.pb_loading_tipo_caida, "field 'pbSpinnerFall'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.tv_continuar_caidas, "method 'goToNextScreen'");
     // The view is kept so unbind() can remove its listener.
-    view2131362181 = view;
+    tvContinuarCaidas = view;
     // Rapid repeated taps collapse into one goToNextScreen call, so a double tap does not navigate
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class AlcanceCaidasFragment_ViewBinding extends BaseAlcanceFragment_ViewB
     target.pbSpinnerFall = null;
 
     // Clearing the listener drops its reference to target.
-    view2131362181.setOnClickListener(null);
-    view2131362181 = null;
+    tvContinuarCaidas.setOnClickListener(null);
+    tvContinuarCaidas = null;
 
     super.unbind();
   }

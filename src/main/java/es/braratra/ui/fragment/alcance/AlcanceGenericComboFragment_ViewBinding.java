@@ -18,7 +18,7 @@ import com.mirerio.notifica.R;
 public class AlcanceGenericComboFragment_ViewBinding extends BaseAlcanceFragment_ViewBinding {
   private AlcanceGenericComboFragment target;
 
-  private View view2131362182;
+  private View tvContinuarGeneric;
 
   @UiThread
   public AlcanceGenericComboFragment_ViewBinding(final AlcanceGenericComboFragment target,
@@ -35,7 +35,7 @@ public class AlcanceGenericComboFragment_ViewBinding extends BaseAlcanceFragment
     target.pbComboGeneric = Utils.findRequiredViewAsType(source, R.id.pb_loading_implicada, "field 'pbComboGeneric'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.tv_continuar_generic, "method 'goToNextScreen'");
     // The view is kept so unbind() can remove the click listener.
-    view2131362182 = view;
+    tvContinuarGeneric = view;
     // Rapid repeated taps result in a single goToNextScreen call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class AlcanceGenericComboFragment_ViewBinding extends BaseAlcanceFragment
     target.pbComboGeneric = null;
 
     // Clearing the listener drops its reference to target.
-    view2131362182.setOnClickListener(null);
-    view2131362182 = null;
+    tvContinuarGeneric.setOnClickListener(null);
+    tvContinuarGeneric = null;
 
     super.unbind();
   }

@@ -17,9 +17,9 @@ import com.mirerio.notifica.R;
 public class AlcanceGenericTextoFragment_ViewBinding extends BaseAlcanceFragment_ViewBinding {
   private AlcanceGenericTextoFragment target;
 
-  private View view2131362183;
+  private View tvContinuarGenericText;
 
-  private View view2131361976;
+  private View ivVoice;
 
   @UiThread
   public AlcanceGenericTextoFragment_ViewBinding(final AlcanceGenericTextoFragment target,
@@ -35,7 +35,7 @@ public class AlcanceGenericTextoFragment_ViewBinding extends BaseAlcanceFragment
     target.textoGenerico = Utils.findRequiredViewAsType(source, R.id.et_descripcion_generic, "field 'textoGenerico'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_continuar_generic_text, "method 'goToNextScreen'");
     // Each clickable view is kept so unbind() can remove its listener.
-    view2131362183 = view;
+    tvContinuarGenericText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class AlcanceGenericTextoFragment_ViewBinding extends BaseAlcanceFragment
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_voice, "method 'clicktoSpeech'");
-    view2131361976 = view;
+    ivVoice = view;
     // Rapid repeated taps start only one speech request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class AlcanceGenericTextoFragment_ViewBinding extends BaseAlcanceFragment
     target.textoGenerico = null;
 
     // Both listeners are cleared so neither view keeps a reference to target.
-    view2131362183.setOnClickListener(null);
-    view2131362183 = null;
-    view2131361976.setOnClickListener(null);
-    view2131361976 = null;
+    tvContinuarGenericText.setOnClickListener(null);
+    tvContinuarGenericText = null;
+    ivVoice.setOnClickListener(null);
+    ivVoice = null;
 
     super.unbind();
   }
